@@ -1,0 +1,224 @@
+package nl.solvavex.dreamjournal2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import android.widget.SeekBar.OnSeekBarChangeListener
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+
+class SettingsActivity : AppCompatActivity() {
+    var textSizeTitle = 0
+    var textSizeContent = 0
+    var showDate = false
+    var LayOutSize = 0
+    var titleHeight = 60
+
+    @SuppressLint("SetTextI18n", "UseSwitchCompatOrMaterialCode", "SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_settings)
+
+        //onbackpressed handling
+        this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Nothing here
+            }
+        })
+
+        //title size
+        val seekBar = findViewById<View>(R.id.seekBar) as SeekBar
+        seekBar.max = 48
+        seekBar.progress = 22
+        seekBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                val tv = findViewById<View>(R.id.title) as TextView
+                tv.textSize = (progress + 8).toFloat()               // gehele getal van textsize
+                textSizeTitle = progress + 8
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+
+        //content size
+        val seekBarContent = findViewById<View>(R.id.seekBarContent) as SeekBar
+        seekBarContent.max = 48
+        seekBarContent.progress = 22
+        seekBarContent.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                val tv = findViewById<View>(R.id.content) as TextView
+                tv.textSize = (progress + 8).toFloat()               // gehele getal van textsize
+                textSizeContent = progress + 8
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+
+        //entire the size
+        val seekBarTotal = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
+        seekBarTotal.max = 800
+        seekBarTotal.progress = 80
+        seekBarTotal.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
+                rl.minimumHeight = progress + 80
+                rl.layoutParams.height = progress + 80
+                LayOutSize = progress + 80
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+
+
+        //read settings from preferences
+        readConfig()
+
+        //fab back to home
+        val intentActivity = this
+        val fab = findViewById<FloatingActionButton>(R.id.fabSettingsBackHome)
+        fab.setOnClickListener {
+            finish()
+            startActivity(
+                Intent(
+                    intentActivity,
+                    MainActivity::class.java
+                )
+            )
+        }
+
+        val buttonSave: Button = findViewById(R.id.buttonSettingsSave)
+        buttonSave.setOnClickListener {
+            saveConfig()
+            readConfig()
+        }
+
+        //delete database
+        val buttonDelete: Button = findViewById(R.id.but_delete_database)
+        buttonDelete.setOnClickListener {
+            buttonClearLogfileonClick()
+        }
+
+        //use pin
+        val buttonPin: Button = findViewById(R.id.buttonSettingsUsePin)
+        buttonPin.setOnClickListener {
+            val et1: EditText = findViewById(R.id.editTextNumberPassword)
+            val pin = et1.text.toString()
+            val et2: EditText = findViewById(R.id.editTextTextPassword2)
+            val pin_compare = et2.text.toString()
+            if (pin != pin_compare) {
+                Toast.makeText(
+                    this, R.string.pincodeDifference,
+                    Toast.LENGTH_LONG
+                ).show()//show message to user
+            } else if (pin.length < 4) {
+                Toast.makeText(this, R.string.pinNotSaved, Toast.LENGTH_LONG)
+                    .show()//show message to user
+            } else {
+                val myPreferences: SharedPreferences =
+                    getSharedPreferences("myprefsPin", Context.MODE_PRIVATE)
+                val editor: SharedPreferences.Editor = myPreferences.edit()
+                Toast.makeText(this, R.string.pinSaved, Toast.LENGTH_LONG).show()
+                editor.putString("myPin", pin)
+                editor.putBoolean("hasPin", true)
+                editor.apply()
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_back_to_mainpage, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_to_mainpage) {
+            finish()
+            startActivity(Intent(this, MainActivity::class.java))
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    //save to preferences
+    private fun saveConfig() {
+        val myPreferencesD =
+            applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
+        val myEditD = myPreferencesD.edit()
+        myEditD.putInt("titleSizeSelect", textSizeTitle)
+        myEditD.putInt("contentSizeSelect", textSizeContent)
+        myEditD.putInt("LayOutSize", LayOutSize)
+        myEditD.putInt("titleHeight", titleHeight)
+        myEditD.apply()
+        Toast.makeText(this, R.string.settings_saved, Toast.LENGTH_LONG).show()
+    }
+
+    //read from preferences
+    private fun readConfig() {
+        val myPreferencesD =
+            applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
+        textSizeTitle =
+            myPreferencesD.getInt("titleSizeSelect", 14) // if undefined, show default set to 14
+        val tv = findViewById<View>(R.id.title) as TextView
+        tv.textSize = textSizeTitle.toFloat()
+        val seekBar = findViewById<View>(R.id.seekBar) as SeekBar
+        seekBar.progress = textSizeTitle - 8
+        textSizeContent = myPreferencesD.getInt("contentSizeSelect", 14)
+        val tvC = findViewById<View>(R.id.content) as TextView
+        tvC.textSize = textSizeContent.toFloat()
+        val seekBarC = findViewById<View>(R.id.seekBarContent) as SeekBar
+        seekBarC.progress = textSizeContent - 8
+        val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
+        LayOutSize = myPreferencesD.getInt("LayOutSize", 80)
+        rl.layoutParams.height = LayOutSize
+        val seekBarT = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
+        seekBarT.progress = LayOutSize - 80
+        titleHeight = tv.height
+    }
+
+
+    //delete the dream database after two confirmations
+    fun buttonClearLogfileonClick() {
+        val aDialog = AlertDialog.Builder(this)
+        aDialog.setTitle(R.string.app_name)
+        aDialog.setMessage(R.string.delete_database_question)
+        val activity = this
+        aDialog.setPositiveButton(R.string.yes) { dialog, _ ->
+            dialog.dismiss()
+            val aDialog2 = AlertDialog.Builder(activity)
+            aDialog2.setTitle(R.string.app_name)
+            aDialog2.setMessage(R.string.last_warning_delete_all)
+            aDialog2.setPositiveButton(R.string.yes) { dialog2, _ ->
+                dialog2.dismiss()
+                val db = openOrCreateDatabase("DatabaseDB", MODE_PRIVATE, null)
+                db.execSQL("DROP TABLE dreamdata;")
+                val text = this@SettingsActivity.resources.getString(R.string.file_deleted)
+
+                val duration = Toast.LENGTH_SHORT
+                Toast.makeText(applicationContext, text, duration).show()
+            }
+            aDialog2.setNegativeButton(R.string.no) { dialog2, _ -> dialog2.dismiss() }
+            val areYouSureAlert2 = aDialog2.create()
+            areYouSureAlert2.show()
+        }
+        aDialog.setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
+        val areYouSureAlert = aDialog.create()
+        areYouSureAlert.show()
+    }
+}
