@@ -1,0 +1,90 @@
+package nl.solvavex.dreamjournal2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.Toolbar
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app under Robolectric as a user does: starts the launcher activity the manifest
+ * names, and follows every screen that an activity opens.
+ */
+object AppDriver {
+
+    /** Starts the manifest's MAIN/LAUNCHER activity and returns the screen that ends up shown. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        return start(Intent(main).setClassName(info.packageName, info.name))
+    }
+
+    /** Starts the activity an intent names, then follows the screens it hands on to. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return if (activity.isFinishing) next(activity) ?: activity else activity
+    }
+
+    /** The screen that the given one opened last, started and followed; null when it opened none. */
+    fun next(from: Activity): Activity? {
+        var intent: Intent? = null
+        while (true) intent = shadowOf(from).nextStartedActivity ?: break
+        return intent?.let { start(it) }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun click(activity: Activity, id: Int): Activity? {
+        activity.findViewById<View>(id).performClick()
+        idle()
+        return next(activity)
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        activity.findViewById<EditText>(id).setText(text)
+    }
+
+    /** Picks an item of the toolbar menu, as a tap on it does. */
+    fun menu(activity: Activity, id: Int): Activity? {
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbarMenu)
+        check(toolbar.menu.performIdentifierAction(id, 0)) { "no menu item $id" }
+        idle()
+        return next(activity)
+    }
+
+    fun back(activity: Activity): Activity? {
+        activity.onBackPressed()
+        idle()
+        return next(activity)
+    }
+
+    /** The texts that the screen shows, and the titles of its toolbar menu. */
+    fun screen(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view !is ActionMenuItemView) {
+                val text = view.text.toString().ifEmpty { view.hint?.toString() ?: "" }
+                if (text.isNotBlank()) texts.add(text)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        activity.findViewById<Toolbar>(R.id.toolbarMenu)?.menu?.let { menu ->
+            for (i in 0 until menu.size()) texts.add("menu: " + menu.getItem(i).title)
+        }
+        return texts
+    }
+}
