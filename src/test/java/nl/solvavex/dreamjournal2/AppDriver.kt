@@ -1,6 +1,8 @@
 package nl.solvavex.dreamjournal2
 
 import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -68,6 +70,38 @@ object AppDriver {
         activity.onBackPressed()
         idle()
         return next(activity)
+    }
+
+    /** Stores a dream row as the app's table holds it (date as yyyy-MM-dd); returns its indexnr. */
+    fun insertDream(
+        date: String, title: String, dream: String, keywords: String = "", persons: String = "",
+        places: String = "", theme: String = "", feelings: String = "", extra: String = "",
+        lucid: Int = 0
+    ): Long {
+        val db = RuntimeEnvironment.getApplication().openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
+        db.execSQL("CREATE TABLE IF NOT EXISTS dreamdata(indexnr INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date TEXT,title TEXT, dream TEXT,keywords TEXT,persons TEXT,places TEXT,theme TEXT,feelings TEXT,extra TEXT,lucid INT);")
+        val values = ContentValues()
+        listOf("date" to date, "title" to title, "dream" to dream, "keywords" to keywords,
+            "persons" to persons, "places" to places, "theme" to theme, "feelings" to feelings,
+            "extra" to extra).forEach { (column, value) -> values.put(column, value) }
+        values.put("lucid", lucid)
+        return db.insert("dreamdata", null, values).also { db.close() }
+    }
+
+    /** Every dream row, by indexnr, as column name to text; empty when the table is missing. */
+    fun dreamRows(): List<Map<String, String?>> {
+        val db = RuntimeEnvironment.getApplication().openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
+        val rows = ArrayList<Map<String, String?>>()
+        try {
+            db.rawQuery("SELECT * FROM dreamdata ORDER BY indexnr", null).use { c ->
+                while (c.moveToNext()) rows.add(c.columnNames.associateWith { c.getString(c.getColumnIndexOrThrow(it)) })
+            }
+        } catch (e: android.database.sqlite.SQLiteException) {
+            // no dreamdata table
+        } finally {
+            db.close()
+        }
+        return rows
     }
 
     /** The texts that the screen shows, and the titles of its toolbar menu. */
