@@ -97,7 +97,7 @@ class FoundActivity : AppCompatActivity() {
             val mydatabase = openOrCreateDatabase("DatabaseDB", MODE_PRIVATE, null)
             mydatabase.execSQL("CREATE TABLE IF NOT EXISTS dreamdata(indexnr INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date TEXT,title TEXT, dream TEXT,keywords TEXT,persons TEXT,places TEXT,theme TEXT,feelings TEXT,extra TEXT,lucid INT);")
 
-        // Sort order for choiceNr values: 1 to 7 match one text column with LIKE, 8 keeps only
+        // Sort order for choiceNr values: 1 to 7 and 9 match one text column with LIKE, 8 keeps only
         // lucid rows, and any other value lists every row. Dates are sorted as text, so the order
         // is string order.
         var query = "SELECT * FROM dreamdata ORDER BY date DESC LIMIT 100000"
@@ -109,9 +109,10 @@ class FoundActivity : AppCompatActivity() {
             if (choiceNr == 6) query = "SELECT * FROM dreamdata WHERE theme LIKE ? ORDER BY date DESC LIMIT 100000"
             if (choiceNr == 7) query = "SELECT * FROM dreamdata WHERE extra LIKE ? ORDER BY date DESC LIMIT 100000"
             if (choiceNr == 8) query = "SELECT * FROM dreamdata WHERE lucid=1 ORDER BY date DESC LIMIT 100000"
+            if (choiceNr == 9) query = "SELECT * FROM dreamdata WHERE feelings LIKE ? ORDER BY date DESC LIMIT 100000"
 
             // the text searches take the search term as a bound argument
-            val searchArgs = if (choiceNr in 1..7) arrayOf("%$toSearch%") else null
+            val searchArgs = if (choiceNr in 1..7 || choiceNr == 9) arrayOf("%$toSearch%") else null
 
             val resultSet = mydatabase.rawQuery(query, searchArgs)
 

@@ -21,7 +21,7 @@ class SearchActivity: AppCompatActivity() {
     private lateinit var radioGroup: RadioGroup
 
     //choiceNr tells which field should be searched: 1 dream, 2 title, 3 keywords, 4 persons,
-    //5 places, 6 theme, 7 extra, 8 lucid
+    //5 places, 6 theme, 7 extra, 8 lucid, 9 feelings
     private var choiceNr = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,6 +60,7 @@ class SearchActivity: AppCompatActivity() {
                 R.id.radioB_theme -> choiceNr = 6
                 R.id.radioB_extra -> choiceNr = 7
                 R.id.radioB_lucid -> choiceNr = 8
+                R.id.radioB_feelings -> choiceNr = 9
             }
         }
 
