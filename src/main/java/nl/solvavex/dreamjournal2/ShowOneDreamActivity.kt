@@ -120,7 +120,7 @@ class ShowOneDreamActivity : AppCompatActivity() {
 
         imgButton.setOnClickListener {
 
-            // Previous stops at 1 and next at nrOfDreams-1. currentIndex and positionClicked move
+            // Previous stops at 1 and next at nrOfDreams. currentIndex and positionClicked move
             // in step, so each step loads the row whose indexnr is one higher or lower.
             if (currentIndex!! > 1.toInt()) {
                 currentIndex = currentIndex!! -1
@@ -139,7 +139,7 @@ class ShowOneDreamActivity : AppCompatActivity() {
 
         nextButton.setOnClickListener {
 
-            if (currentIndex!!<nrOfDreams-1) {
+            if (currentIndex!!<nrOfDreams) {
                 currentIndex = currentIndex!! +1
                 positionClicked = positionClicked!! +1
                 loadDream()
@@ -605,7 +605,7 @@ class ShowOneDreamActivity : AppCompatActivity() {
             }
 
             R.id.menu_item_next -> {
-                if (currentIndex!!<nrOfDreams-1) {
+                if (currentIndex!!<nrOfDreams) {
                     currentIndex = currentIndex!! +1
                     positionClicked = positionClicked!! +1
                     loadDream()

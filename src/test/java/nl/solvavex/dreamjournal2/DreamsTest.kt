@@ -1,0 +1,233 @@
+package nl.solvavex.dreamjournal2
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Jobs 3 to 6 (add, list, open and step through, edit a dream) and leaving those screens (job 17). */
+@RunWith(RobolectricTestRunner::class)
+class DreamsTest {
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    private fun addForm() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainAddDream)!!
+    private fun openList() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainMyDreams)!!
+
+    /** Lays the list out tall enough for every row; returns the rows as (title, content). */
+    private fun rows(list: Activity): List<Pair<String, String>> {
+        val rv = list.findViewById<RecyclerView>(R.id.notes)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.title).text.toString() to row.findViewById<TextView>(R.id.content).text.toString()
+        }
+    }
+
+    /** Taps the list row at [position] as a finger does and returns the screen it opens. */
+    private fun tapRow(list: Activity, position: Int): Activity {
+        rows(list)
+        val rv = list.findViewById<RecyclerView>(R.id.notes)
+        val row = rv.getChildAt(position)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
+        }
+        AppDriver.idle()
+        return AppDriver.next(list)!!
+    }
+
+    @Test
+    fun addDreamWithSaveButtonInsertsRowAndOpensList() {
+        val form = addForm()
+        assertEquals(AddDreamActivity::class.java, form.javaClass)
+        assertEquals(SimpleDateFormat("dd-MM-yyyy").format(Date()), text(form, R.id.editDate))
+        AppDriver.type(form, R.id.editDate, "07-03-2024")
+        val fields = mapOf(R.id.editTitle to "Flying", R.id.editDream to "Over the sea", R.id.editKeywords to "sky",
+            R.id.editPersons to "Ann", R.id.editPlaces to "Coast", R.id.editTheme to "freedom",
+            R.id.editFeelings to "joy", R.id.editExtra to "windy")
+        fields.forEach { (id, value) -> AppDriver.type(form, id, value) }
+        form.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked = true
+
+        val list = AppDriver.click(form, R.id.but_save)!!
+
+        assertEquals(ShowDreamActivity::class.java, list.javaClass)
+        assertEquals(mapOf("date" to "2024-03-07", "title" to "Flying", "dream" to "Over the sea", "keywords" to "sky",
+            "persons" to "Ann", "places" to "Coast", "theme" to "freedom", "feelings" to "joy", "extra" to "windy",
+            "lucid" to "1"), AppDriver.dreamRows().single() - "indexnr")
+        assertEquals("1 records found", toast())
+        assertEquals(listOf("2024-03-07: Flying" to "\nOver the sea\n\n\n"), rows(list))
+    }
+
+    @Test
+    fun invalidDateIsRefusedWithToastAndNothingSaved() {
+        val form = addForm()
+        AppDriver.type(form, R.id.editTitle, "Never saved")
+        for (bad in listOf("31-02-2024", "29-02-2023", "15-13-2024", "00-01-2024", "2024-01-15", "1-1-2024", "15/01/2024", "")) {
+            ShadowToast.reset()
+            AppDriver.type(form, R.id.editDate, bad)
+            assertNull(bad, AppDriver.click(form, R.id.but_save))
+            assertEquals(bad, "No valid date", toast())
+        }
+        ShadowToast.reset()
+        assertNull(AppDriver.menu(form, R.id.id_menu_main_save))
+        assertEquals("No valid date", toast())
+        assertFalse(form.isFinishing)
+        assertTrue(AppDriver.dreamRows().isEmpty())
+    }
+
+    @Test
+    fun singleQuotesKeptThroughMenuSaveListViewAndEdit() {
+        val form = addForm()
+        AppDriver.type(form, R.id.editTitle, "Bob's boat")
+        AppDriver.type(form, R.id.editDream, "It's 'odd'")
+        val list = AppDriver.menu(form, R.id.id_menu_main_save)!!
+        assertEquals(ShowDreamActivity::class.java, list.javaClass)
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), rows(list))
+
+        val one = tapRow(list, 0)
+        assertEquals("Bob's boat", text(one, R.id.editTitle))
+        assertEquals("It's 'odd'", text(one, R.id.editDream))
+
+        val edit = AppDriver.click(one, R.id.butEdit)!!
+        assertEquals("Bob's boat", text(edit, R.id.editTitle))
+        assertEquals("It's 'odd'", text(edit, R.id.editDream))
+        val again = AppDriver.click(edit, R.id.but_save)!!
+        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), rows(again))
+        assertEquals("Bob's boat", text(tapRow(again, 0), R.id.editTitle))
+    }
+
+    @Test
+    fun listShowsNewestDateFirstWithCountAndUntitled() {
+        AppDriver.insertDream("2023-05-01", "Middle", "second")
+        AppDriver.insertDream("2024-01-10", "", "newest")
+        AppDriver.insertDream("2022-12-31", "Old", "oldest")
+        AppDriver.insertDream("2023-05-01", "Same day, added later", "later")
+        val list = openList()
+        assertEquals("4 records found", toast())
+        assertEquals(listOf("2024-01-10: Untitled", "2023-05-01: Same day, added later", "2023-05-01: Middle",
+            "2022-12-31: Old"), rows(list).map { it.first })
+    }
+
+    @Test
+    fun emptyListShowsNoRecordsToast() {
+        val list = openList()
+        assertEquals(ShowDreamActivity::class.java, list.javaClass)
+        assertEquals("No records found", toast())
+        assertTrue(rows(list).isEmpty())
+    }
+
+    @Test
+    fun tappedRowShowsDreamReadOnlyAndNextLoadsNeighbour() {
+        AppDriver.insertDream("2024-01-01", "First", "one", keywords = "sea", lucid = 1)
+        AppDriver.insertDream("2024-02-01", "Second", "two", persons = "Ann")
+        val one = tapRow(openList(), 1)
+        assertEquals(ShowOneDreamActivity::class.java, one.javaClass)
+        assertEquals(listOf("01-01-2024", "First", "one", "sea"),
+            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editKeywords).map { text(one, it) })
+        assertTrue(one.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
+        assertFalse(one.findViewById<View>(R.id.editTitle).isEnabled)
+        assertEquals(View.INVISIBLE, one.findViewById<View>(R.id.editPersons).visibility)
+
+        assertNull(AppDriver.click(one, R.id.imageButton_next))
+        assertEquals("Second", text(one, R.id.editTitle))
+        assertEquals("Ann", text(one, R.id.editPersons))
+        assertEquals(View.VISIBLE, one.findViewById<View>(R.id.editPersons).visibility)
+        assertEquals(View.INVISIBLE, one.findViewById<View>(R.id.editKeywords).visibility)
+        assertFalse(one.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
+
+        assertEquals(MainActivity2::class.java, AppDriver.click(one, R.id.imageButtonHome)!!.javaClass)
+    }
+
+    @Test
+    fun previousAndNextStopAtFirstAndLastDream() {
+        for (i in 1..3) AppDriver.insertDream("2024-01-0$i", "Dream $i", "text $i")
+        val one = tapRow(openList(), 1)
+        fun step(menuItem: Int?, button: Int?, title: String, expectedToast: String?) {
+            ShadowToast.reset()
+            if (button != null) AppDriver.click(one, button) else AppDriver.menu(one, menuItem!!)
+            assertEquals(title, text(one, R.id.editTitle))
+            assertEquals(expectedToast, toast())
+        }
+        assertEquals("Dream 2", text(one, R.id.editTitle))
+        step(null, R.id.imageButton_next, "Dream 3", null)
+        step(null, R.id.imageButton_next, "Dream 3", "This is the last dream")
+        step(R.id.menu_item_previous, null, "Dream 2", null)
+        step(R.id.menu_item_next, null, "Dream 3", null)
+        step(R.id.menu_item_next, null, "Dream 3", "This is the last dream")
+        step(null, R.id.imageButton_prev, "Dream 2", null)
+        step(null, R.id.imageButton_prev, "Dream 1", null)
+        step(null, R.id.imageButton_prev, "Dream 1", "This is the first dream")
+        step(R.id.menu_item_previous, null, "Dream 1", "This is the first dream")
+    }
+
+    @Test
+    fun editButtonOpensFilledFormAndSaveUpdatesThatRow() {
+        AppDriver.insertDream("2024-01-01", "First", "one")
+        AppDriver.insertDream("2024-02-01", "Second", "two", places = "Rome", lucid = 1)
+        val form = AppDriver.click(tapRow(openList(), 0), R.id.butEdit)!!
+        assertEquals(AddDreamActivity::class.java, form.javaClass)
+        assertEquals(listOf("01-02-2024", "Second", "two", "Rome"),
+            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editPlaces).map { text(form, it) })
+        assertTrue(form.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
+        AppDriver.type(form, R.id.editTitle, "Second, edited")
+
+        val list = AppDriver.click(form, R.id.but_save)!!
+
+        assertEquals(ShowDreamActivity::class.java, list.javaClass)
+        val rows = AppDriver.dreamRows()
+        assertEquals(2, rows.size)
+        assertEquals("First", rows[0]["title"])
+        assertEquals(listOf("2024-02-01", "Second, edited", "two", "Rome", "1"),
+            listOf("date", "title", "dream", "places", "lucid").map { rows[1][it] })
+    }
+
+    @Test
+    fun menuEditAfterStepUpdatesShownRowAndAddDreamStillInserts() {
+        AppDriver.insertDream("2024-01-01", "First", "one")
+        AppDriver.insertDream("2024-02-01", "Second", "two")
+        AppDriver.insertDream("2024-03-01", "Third", "three")
+        val one = tapRow(openList(), 2)
+        AppDriver.click(one, R.id.imageButton_next)
+        val form = AppDriver.menu(one, R.id.menu_item_edit)!!
+        assertEquals("Second", text(form, R.id.editTitle))
+        AppDriver.type(form, R.id.editDream, "changed")
+        val list = AppDriver.menu(form, R.id.id_menu_main_save)!!
+        assertEquals(listOf("one", "changed", "three"), AppDriver.dreamRows().map { it["dream"] })
+
+        val newForm = AppDriver.click(AppDriver.back(list)!!, R.id.imageButtonMainAddDream)!!
+        AppDriver.type(newForm, R.id.editTitle, "Fourth")
+        AppDriver.click(newForm, R.id.but_save)
+        assertEquals(listOf("First", "Second", "Third", "Fourth"), AppDriver.dreamRows().map { it["title"] })
+        assertEquals("changed", AppDriver.dreamRows()[1]["dream"])
+    }
+
+    @Test
+    fun backAndHomeItemsLeaveEachScreenForTheMenu() {
+        AppDriver.insertDream("2024-01-01", "First", "one")
+        val leave = listOf(
+            AppDriver.back(addForm()),
+            AppDriver.menu(addForm(), R.id.item_menu_settings_back_home),
+            AppDriver.back(openList()),
+            AppDriver.menu(openList(), R.id.menu_item_to_mainpage),
+            AppDriver.back(tapRow(openList(), 0)),
+            AppDriver.menu(tapRow(openList(), 0), R.id.item_menu_settings_back_home))
+        leave.forEach { assertEquals(MainActivity2::class.java, it!!.javaClass) }
+        assertEquals(1, AppDriver.dreamRows().size)
+    }
+}
