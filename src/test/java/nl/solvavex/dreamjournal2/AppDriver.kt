@@ -5,12 +5,15 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +73,30 @@ object AppDriver {
         activity.onBackPressed()
         idle()
         return next(activity)
+    }
+
+    /** Lays the list out tall enough for every row; returns the rows as (title, content). */
+    fun rows(list: Activity): List<Pair<String, String>> {
+        val rv = list.findViewById<RecyclerView>(R.id.notes)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.title).text.toString() to row.findViewById<TextView>(R.id.content).text.toString()
+        }
+    }
+
+    /** Taps the list row at [position] as a finger does and returns the screen it opens. */
+    fun tapRow(list: Activity, position: Int): Activity {
+        rows(list)
+        val rv = list.findViewById<RecyclerView>(R.id.notes)
+        val row = rv.getChildAt(position)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
+        }
+        idle()
+        return next(list)!!
     }
 
     /** Stores a dream row as the app's table holds it (date as yyyy-MM-dd); returns its indexnr. */

@@ -1,12 +1,9 @@
 package nl.solvavex.dreamjournal2
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,30 +24,6 @@ class DreamsTest {
     private fun addForm() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainAddDream)!!
     private fun openList() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainMyDreams)!!
 
-    /** Lays the list out tall enough for every row; returns the rows as (title, content). */
-    private fun rows(list: Activity): List<Pair<String, String>> {
-        val rv = list.findViewById<RecyclerView>(R.id.notes)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.map { row ->
-            row.findViewById<TextView>(R.id.title).text.toString() to row.findViewById<TextView>(R.id.content).text.toString()
-        }
-    }
-
-    /** Taps the list row at [position] as a finger does and returns the screen it opens. */
-    private fun tapRow(list: Activity, position: Int): Activity {
-        rows(list)
-        val rv = list.findViewById<RecyclerView>(R.id.notes)
-        val row = rv.getChildAt(position)
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
-        }
-        AppDriver.idle()
-        return AppDriver.next(list)!!
-    }
-
     @Test
     fun addDreamWithSaveButtonInsertsRowAndOpensList() {
         val form = addForm()
@@ -70,7 +43,7 @@ class DreamsTest {
             "persons" to "Ann", "places" to "Coast", "theme" to "freedom", "feelings" to "joy", "extra" to "windy",
             "lucid" to "1"), AppDriver.dreamRows().single() - "indexnr")
         assertEquals("1 records found", toast())
-        assertEquals(listOf("2024-03-07: Flying" to "\nOver the sea\n\n\n"), rows(list))
+        assertEquals(listOf("2024-03-07: Flying" to "\nOver the sea\n\n\n"), AppDriver.rows(list))
     }
 
     @Test
@@ -98,9 +71,9 @@ class DreamsTest {
         val list = AppDriver.menu(form, R.id.id_menu_main_save)!!
         assertEquals(ShowDreamActivity::class.java, list.javaClass)
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), rows(list))
+        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), AppDriver.rows(list))
 
-        val one = tapRow(list, 0)
+        val one = AppDriver.tapRow(list, 0)
         assertEquals("Bob's boat", text(one, R.id.editTitle))
         assertEquals("It's 'odd'", text(one, R.id.editDream))
 
@@ -108,8 +81,8 @@ class DreamsTest {
         assertEquals("Bob's boat", text(edit, R.id.editTitle))
         assertEquals("It's 'odd'", text(edit, R.id.editDream))
         val again = AppDriver.click(edit, R.id.but_save)!!
-        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), rows(again))
-        assertEquals("Bob's boat", text(tapRow(again, 0), R.id.editTitle))
+        assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), AppDriver.rows(again))
+        assertEquals("Bob's boat", text(AppDriver.tapRow(again, 0), R.id.editTitle))
     }
 
     @Test
@@ -121,7 +94,7 @@ class DreamsTest {
         val list = openList()
         assertEquals("4 records found", toast())
         assertEquals(listOf("2024-01-10: Untitled", "2023-05-01: Same day, added later", "2023-05-01: Middle",
-            "2022-12-31: Old"), rows(list).map { it.first })
+            "2022-12-31: Old"), AppDriver.rows(list).map { it.first })
     }
 
     @Test
@@ -129,14 +102,14 @@ class DreamsTest {
         val list = openList()
         assertEquals(ShowDreamActivity::class.java, list.javaClass)
         assertEquals("No records found", toast())
-        assertTrue(rows(list).isEmpty())
+        assertTrue(AppDriver.rows(list).isEmpty())
     }
 
     @Test
     fun tappedRowShowsDreamReadOnlyAndNextLoadsNeighbour() {
         AppDriver.insertDream("2024-01-01", "First", "one", keywords = "sea", lucid = 1)
         AppDriver.insertDream("2024-02-01", "Second", "two", persons = "Ann")
-        val one = tapRow(openList(), 1)
+        val one = AppDriver.tapRow(openList(), 1)
         assertEquals(ShowOneDreamActivity::class.java, one.javaClass)
         assertEquals(listOf("01-01-2024", "First", "one", "sea"),
             listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editKeywords).map { text(one, it) })
@@ -157,7 +130,7 @@ class DreamsTest {
     @Test
     fun previousAndNextStopAtFirstAndLastDream() {
         for (i in 1..3) AppDriver.insertDream("2024-01-0$i", "Dream $i", "text $i")
-        val one = tapRow(openList(), 1)
+        val one = AppDriver.tapRow(openList(), 1)
         fun step(menuItem: Int?, button: Int?, title: String, expectedToast: String?) {
             ShadowToast.reset()
             if (button != null) AppDriver.click(one, button) else AppDriver.menu(one, menuItem!!)
@@ -180,7 +153,7 @@ class DreamsTest {
     fun editButtonOpensFilledFormAndSaveUpdatesThatRow() {
         AppDriver.insertDream("2024-01-01", "First", "one")
         AppDriver.insertDream("2024-02-01", "Second", "two", places = "Rome", lucid = 1)
-        val form = AppDriver.click(tapRow(openList(), 0), R.id.butEdit)!!
+        val form = AppDriver.click(AppDriver.tapRow(openList(), 0), R.id.butEdit)!!
         assertEquals(AddDreamActivity::class.java, form.javaClass)
         assertEquals(listOf("01-02-2024", "Second", "two", "Rome"),
             listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editPlaces).map { text(form, it) })
@@ -202,7 +175,7 @@ class DreamsTest {
         AppDriver.insertDream("2024-01-01", "First", "one")
         AppDriver.insertDream("2024-02-01", "Second", "two")
         AppDriver.insertDream("2024-03-01", "Third", "three")
-        val one = tapRow(openList(), 2)
+        val one = AppDriver.tapRow(openList(), 2)
         AppDriver.click(one, R.id.imageButton_next)
         val form = AppDriver.menu(one, R.id.menu_item_edit)!!
         assertEquals("Second", text(form, R.id.editTitle))
@@ -225,8 +198,8 @@ class DreamsTest {
             AppDriver.menu(addForm(), R.id.item_menu_settings_back_home),
             AppDriver.back(openList()),
             AppDriver.menu(openList(), R.id.menu_item_to_mainpage),
-            AppDriver.back(tapRow(openList(), 0)),
-            AppDriver.menu(tapRow(openList(), 0), R.id.item_menu_settings_back_home))
+            AppDriver.back(AppDriver.tapRow(openList(), 0)),
+            AppDriver.menu(AppDriver.tapRow(openList(), 0), R.id.item_menu_settings_back_home))
         leave.forEach { assertEquals(MainActivity2::class.java, it!!.javaClass) }
         assertEquals(1, AppDriver.dreamRows().size)
     }

@@ -3,36 +3,21 @@ package nl.solvavex.dreamjournal2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
-import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 7 (search) and 8 (statistics), and leaving these screens and export/import (job 17). */
 @RunWith(RobolectricTestRunner::class)
 class SearchStatisticsTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The headings of the rows a list screen shows, after laying out its list. */
-    private fun rows(screen: Activity): List<String> {
-        val rv = screen.findViewById<RecyclerView>(R.id.notes)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
-    }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<EditText>(id).text.toString()
 
@@ -46,19 +31,11 @@ class SearchStatisticsTest {
         AppDriver.type(search, R.id.editText_search, "flying")
         val found = AppDriver.click(search, R.id.button_search)!!
         assertEquals(FoundActivity::class.java, found.javaClass)
-        assertEquals(listOf("2024-03-01 - Sea"), rows(found))
+        assertEquals(listOf("2024-03-01 - Sea"), AppDriver.rows(found).map { it.first })
         assertEquals("1 records found", ShadowToast.getTextOfLatestToast())
 
-        val rv = found.findViewById<RecyclerView>(R.id.notes)
-        val row = rv.getChildAt(0)
-        val x = row.width / 2f
-        val y = row.top + row.height / 2f
-        val t = SystemClock.uptimeMillis()
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.idle()
-        val opened = shadowOf(found).nextStartedActivity
-        assertEquals(ShowOneDreamActivity::class.java.name, opened.component!!.className)
+        val opened = AppDriver.tapRow(found, 0)
+        assertEquals(ShowOneDreamActivity::class.java, opened.javaClass)
         assertEquals(id.toInt(), app.getSharedPreferences("myprefs2", Context.MODE_PRIVATE).getInt("int_note_nr", -1))
     }
 
@@ -79,7 +56,7 @@ class SearchStatisticsTest {
             edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
             AppDriver.idle()
-            return rows(AppDriver.next(search)!!).map { it.substring(0, 10) }
+            return AppDriver.rows(AppDriver.next(search)!!).map { it.first.substring(0, 10) }
         }
         fields.forEachIndexed { i, radio -> assertEquals("field $i", listOf("2024-01-0${i + 1}"), find(radio, "zeta")) }
         assertEquals(listOf("2024-01-02"), find(R.id.radioB_lucid, ""))
