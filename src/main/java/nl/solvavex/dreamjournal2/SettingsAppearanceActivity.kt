@@ -95,7 +95,7 @@ class SettingsAppearanceActivity : AppCompatActivity() {
             switchApperance1.setChecked(true)
         }
 
-        iconMenu = preferences.getBoolean("iconMenu", false)
+        iconMenu = preferences.getBoolean("iconMenu", true)
         var switchApperanceIconMenu = findViewById<SwitchCompat>(R.id.switchApperanceIconMenu)
         if (iconMenu) {
             switchApperanceIconMenu.setChecked(true)

@@ -212,7 +212,7 @@ class SettingsTest {
     @Test
     fun iconMenuSwitchChoosesTheMenuTheStartShows() {
         val switch = open(R.id.imageButtonAppearance).findViewById<SwitchCompat>(R.id.switchApperanceIconMenu)
-        switch.performClick()
+        assertTrue(switch.isChecked) // the icon menu is the default
         switch.performClick()
         assertFalse(switch.isChecked)
         val textMenu = AppDriver.launch()
