@@ -1,18 +1,25 @@
 package nl.solvavex.dreamjournal2
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** Jobs 3 to 6 (add, list, open and step through, edit a dream) and leaving those screens (job 17). */
@@ -103,6 +110,25 @@ class DreamsTest {
         assertEquals(ShowDreamActivity::class.java, list.javaClass)
         assertEquals("No records found", toast())
         assertTrue(AppDriver.rows(list).isEmpty())
+    }
+
+    @Test
+    fun longPressOnRowToastsItsNumberAndOpensNothing() {
+        AppDriver.insertDream("2024-01-01", "First", "one")
+        val second = AppDriver.insertDream("2024-02-01", "Second", "two")
+        val list = openList()
+        AppDriver.rows(list)
+        val rv = list.findViewById<RecyclerView>(R.id.notes)
+        val row = rv.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        val x = row.width / 2f
+        val y = row.top + row.height / 2f
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.idle()
+        assertEquals("$second is long pressed!", toast())
+        assertNull(AppDriver.next(list))
     }
 
     @Test
