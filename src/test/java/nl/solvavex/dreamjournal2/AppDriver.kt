@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric as a user does: starts the launcher activity the manifest
@@ -61,6 +64,17 @@ object AppDriver {
         activity.findViewById<EditText>(id).setText(text)
     }
 
+    /** Presses Enter in a text field, as a keyboard does. */
+    fun enter(activity: Activity, id: Int): Activity? {
+        val field = activity.findViewById<EditText>(id)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+        return next(activity)
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
     /** Picks an item of the toolbar menu, as a tap on it does. */
     fun menu(activity: Activity, id: Int): Activity? {
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbarMenu)
@@ -87,16 +101,24 @@ object AppDriver {
     }
 
     /** Taps the list row at [position] as a finger does and returns the screen it opens. */
-    fun tapRow(list: Activity, position: Int): Activity {
+    fun tapRow(list: Activity, position: Int): Activity = touchRow(list, position, 0)!!
+
+    /** Holds a finger on the list row at [position] past the long-press time; returns any screen opened. */
+    fun longPressRow(list: Activity, position: Int): Activity? =
+        touchRow(list, position, ViewConfiguration.getLongPressTimeout() + 100L)
+
+    private fun touchRow(list: Activity, position: Int, holdMillis: Long): Activity? {
         rows(list)
         val rv = list.findViewById<RecyclerView>(R.id.notes)
         val row = rv.getChildAt(position)
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
         val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
-        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle()
-        return next(list)!!
+        return next(list)
     }
 
     /** Stores a dream row as the app's table holds it (date as yyyy-MM-dd); returns its indexnr. */

@@ -1,32 +1,22 @@
 package nl.solvavex.dreamjournal2
 
-import android.app.Activity
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.widget.CheckBox
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** Jobs 3 to 6 (add, list, open and step through, edit a dream) and leaving those screens (job 17). */
 @RunWith(RobolectricTestRunner::class)
 class DreamsTest {
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
     private fun addForm() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainAddDream)!!
     private fun openList() = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainMyDreams)!!
@@ -35,7 +25,7 @@ class DreamsTest {
     fun addDreamWithSaveButtonInsertsRowAndOpensList() {
         val form = addForm()
         assertEquals(AddDreamActivity::class.java, form.javaClass)
-        assertEquals(SimpleDateFormat("dd-MM-yyyy").format(Date()), text(form, R.id.editDate))
+        assertEquals(SimpleDateFormat("dd-MM-yyyy").format(Date()), AppDriver.text(form, R.id.editDate))
         AppDriver.type(form, R.id.editDate, "07-03-2024")
         val fields = mapOf(R.id.editTitle to "Flying", R.id.editDream to "Over the sea", R.id.editKeywords to "sky",
             R.id.editPersons to "Ann", R.id.editPlaces to "Coast", R.id.editTheme to "freedom",
@@ -81,15 +71,15 @@ class DreamsTest {
         assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), AppDriver.rows(list))
 
         val one = AppDriver.tapRow(list, 0)
-        assertEquals("Bob's boat", text(one, R.id.editTitle))
-        assertEquals("It's 'odd'", text(one, R.id.editDream))
+        assertEquals("Bob's boat", AppDriver.text(one, R.id.editTitle))
+        assertEquals("It's 'odd'", AppDriver.text(one, R.id.editDream))
 
         val edit = AppDriver.click(one, R.id.butEdit)!!
-        assertEquals("Bob's boat", text(edit, R.id.editTitle))
-        assertEquals("It's 'odd'", text(edit, R.id.editDream))
+        assertEquals("Bob's boat", AppDriver.text(edit, R.id.editTitle))
+        assertEquals("It's 'odd'", AppDriver.text(edit, R.id.editDream))
         val again = AppDriver.click(edit, R.id.but_save)!!
         assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), AppDriver.rows(again))
-        assertEquals("Bob's boat", text(AppDriver.tapRow(again, 0), R.id.editTitle))
+        assertEquals("Bob's boat", AppDriver.text(AppDriver.tapRow(again, 0), R.id.editTitle))
     }
 
     @Test
@@ -117,18 +107,9 @@ class DreamsTest {
         AppDriver.insertDream("2024-01-01", "First", "one")
         val second = AppDriver.insertDream("2024-02-01", "Second", "two")
         val list = openList()
-        AppDriver.rows(list)
-        val rv = list.findViewById<RecyclerView>(R.id.notes)
-        val row = rv.getChildAt(0)
-        val t = SystemClock.uptimeMillis()
-        val x = row.width / 2f
-        val y = row.top + row.height / 2f
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.idle()
+        val opened = AppDriver.longPressRow(list, 0)
         assertEquals("$second is long pressed!", toast())
-        assertNull(AppDriver.next(list))
+        assertNull(opened)
     }
 
     @Test
@@ -138,14 +119,14 @@ class DreamsTest {
         val one = AppDriver.tapRow(openList(), 1)
         assertEquals(ShowOneDreamActivity::class.java, one.javaClass)
         assertEquals(listOf("01-01-2024", "First", "one", "sea"),
-            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editKeywords).map { text(one, it) })
+            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editKeywords).map { AppDriver.text(one, it) })
         assertTrue(one.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
         assertFalse(one.findViewById<View>(R.id.editTitle).isEnabled)
         assertEquals(View.INVISIBLE, one.findViewById<View>(R.id.editPersons).visibility)
 
         assertNull(AppDriver.click(one, R.id.imageButton_next))
-        assertEquals("Second", text(one, R.id.editTitle))
-        assertEquals("Ann", text(one, R.id.editPersons))
+        assertEquals("Second", AppDriver.text(one, R.id.editTitle))
+        assertEquals("Ann", AppDriver.text(one, R.id.editPersons))
         assertEquals(View.VISIBLE, one.findViewById<View>(R.id.editPersons).visibility)
         assertEquals(View.INVISIBLE, one.findViewById<View>(R.id.editKeywords).visibility)
         assertFalse(one.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
@@ -160,10 +141,10 @@ class DreamsTest {
         fun step(menuItem: Int?, button: Int?, title: String, expectedToast: String?) {
             ShadowToast.reset()
             if (button != null) AppDriver.click(one, button) else AppDriver.menu(one, menuItem!!)
-            assertEquals(title, text(one, R.id.editTitle))
+            assertEquals(title, AppDriver.text(one, R.id.editTitle))
             assertEquals(expectedToast, toast())
         }
-        assertEquals("Dream 2", text(one, R.id.editTitle))
+        assertEquals("Dream 2", AppDriver.text(one, R.id.editTitle))
         step(null, R.id.imageButton_next, "Dream 3", null)
         step(null, R.id.imageButton_next, "Dream 3", "This is the last dream")
         step(R.id.menu_item_previous, null, "Dream 2", null)
@@ -182,7 +163,7 @@ class DreamsTest {
         val form = AppDriver.click(AppDriver.tapRow(openList(), 0), R.id.butEdit)!!
         assertEquals(AddDreamActivity::class.java, form.javaClass)
         assertEquals(listOf("01-02-2024", "Second", "two", "Rome"),
-            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editPlaces).map { text(form, it) })
+            listOf(R.id.editDate, R.id.editTitle, R.id.editDream, R.id.editPlaces).map { AppDriver.text(form, it) })
         assertTrue(form.findViewById<CheckBox>(R.id.checkBoxLucid).isChecked)
         AppDriver.type(form, R.id.editTitle, "Second, edited")
 
@@ -204,7 +185,7 @@ class DreamsTest {
         val one = AppDriver.tapRow(openList(), 2)
         AppDriver.click(one, R.id.imageButton_next)
         val form = AppDriver.menu(one, R.id.menu_item_edit)!!
-        assertEquals("Second", text(form, R.id.editTitle))
+        assertEquals("Second", AppDriver.text(form, R.id.editTitle))
         AppDriver.type(form, R.id.editDream, "changed")
         val list = AppDriver.menu(form, R.id.id_menu_main_save)!!
         assertEquals(listOf("one", "changed", "three"), AppDriver.dreamRows().map { it["dream"] })

@@ -1,10 +1,7 @@
 package nl.solvavex.dreamjournal2
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.view.KeyEvent
-import android.widget.EditText
 import android.widget.RadioButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +16,6 @@ import org.robolectric.shadows.ShadowToast
 class SearchStatisticsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun text(screen: Activity, id: Int) = screen.findViewById<EditText>(id).text.toString()
 
     @Test
     fun searchFromMenuFindsDreamsAndTapOpensOne() {
@@ -52,11 +48,7 @@ class SearchStatisticsTest {
             val search = AppDriver.start(Intent(app, SearchActivity::class.java))
             search.findViewById<RadioButton>(radio).performClick()
             AppDriver.type(search, R.id.editText_search, term)
-            val edit = search.findViewById<EditText>(R.id.editText_search)
-            edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-            edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-            AppDriver.idle()
-            return AppDriver.rows(AppDriver.next(search)!!).map { it.first.substring(0, 10) }
+            return AppDriver.rows(AppDriver.enter(search, R.id.editText_search)!!).map { it.first.substring(0, 10) }
         }
         fields.forEachIndexed { i, radio -> assertEquals("field $i", listOf("2024-01-0${i + 1}"), find(radio, "zeta")) }
         assertEquals(listOf("2024-01-02"), find(R.id.radioB_lucid, ""))
@@ -78,16 +70,16 @@ class SearchStatisticsTest {
         seedStatistics()
         var stats = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainStatistics)!!
         assertEquals(StatisticsActivity::class.java, stats.javaClass)
-        assertEquals("1", text(stats, R.id.editTextNumberMinDisplayed))
-        assertTrue(text(stats, R.id.editTextStats4).contains("chase = 1"))
+        assertEquals("1", AppDriver.text(stats, R.id.editTextNumberMinDisplayed))
+        assertTrue(AppDriver.text(stats, R.id.editTextStats4).contains("chase = 1"))
         AppDriver.type(stats, R.id.editTextNumberMinDisplayed, "2")
         stats = AppDriver.click(stats, R.id.buttonStatisticsNewFind)!!
         assertEquals(StatisticsActivity::class.java, stats.javaClass)
-        assertEquals("2", text(stats, R.id.editTextNumberMinDisplayed))
-        assertEquals("Themes\nflight = 2\n", text(stats, R.id.editTextStats4))
+        assertEquals("2", AppDriver.text(stats, R.id.editTextNumberMinDisplayed))
+        assertEquals("Themes\nflight = 2\n", AppDriver.text(stats, R.id.editTextStats4))
         // remembered on the next visit
         stats = AppDriver.click(AppDriver.back(stats)!!, R.id.imageButtonMainStatistics)!!
-        assertEquals("2", text(stats, R.id.editTextNumberMinDisplayed))
+        assertEquals("2", AppDriver.text(stats, R.id.editTextNumberMinDisplayed))
     }
 
     @Test
@@ -104,12 +96,12 @@ class SearchStatisticsTest {
             "Keywords\nsea = 1\nsky = 3\n")
         val ids = listOf(R.id.editTextStats1, R.id.editTextStats2, R.id.editTextStats3, R.id.editTextStats4,
             R.id.editTextStats5, R.id.editTextStatsKeywords)
-        assertEquals(all, ids.map { text(stats, it) })
+        assertEquals(all, ids.map { AppDriver.text(stats, it) })
 
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("statsMinFind", 3).commit()
         stats = AppDriver.start(Intent(app, StatisticsActivity::class.java))
         assertEquals(listOf("Dreams per month\n2024-03 = 2\n2024-01 = 1\n", "Persons\nAnna = 3\n\n", "Places\n",
-            "Themes\n", "Feelings\n", "Keywords\nsky = 3\n"), ids.map { text(stats, it) })
+            "Themes\n", "Feelings\n", "Keywords\nsky = 3\n"), ids.map { AppDriver.text(stats, it) })
     }
 
     @Test

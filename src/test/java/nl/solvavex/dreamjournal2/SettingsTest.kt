@@ -8,9 +8,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.util.TypedValue
-import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -75,16 +73,6 @@ class SettingsTest {
 
     private fun settingsActivity() = AppDriver.start(Intent(app, SettingsActivity::class.java))
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun pressEnter(activity: Activity, id: Int): Activity? {
-        val field = activity.findViewById<EditText>(id)
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-        AppDriver.idle()
-        return AppDriver.next(activity)
-    }
-
     private fun logIn(screen: Activity, pin: String): Activity? {
         AppDriver.type(screen, R.id.editTextTextPassword, pin)
         return AppDriver.click(screen, R.id.buttonLogIn)
@@ -126,9 +114,9 @@ class SettingsTest {
         var screen = AppDriver.launch()
         assertEquals(PasswordActivity::class.java, screen.javaClass)
         assertNull(logIn(screen, "1111"))
-        assertEquals(app.getString(R.string.thereWhereAttempts, "1"), text(screen, R.id.textViewWWTimesTried))
+        assertEquals(app.getString(R.string.thereWhereAttempts, "1"), AppDriver.text(screen, R.id.textViewWWTimesTried))
         AppDriver.type(screen, R.id.editTextTextPassword, "2468")
-        screen = pressEnter(screen, R.id.editTextTextPassword)!!
+        screen = AppDriver.enter(screen, R.id.editTextTextPassword)!!
         assertEquals(MainActivity2::class.java, screen.javaClass)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.imageButtonMainLock).visibility)
         assertEquals(PasswordActivity::class.java, AppDriver.click(screen, R.id.imageButtonMainLock)!!.javaClass)
@@ -139,15 +127,15 @@ class SettingsTest {
         setPin("2468")
         var screen = AppDriver.launch()
         assertEquals(0, pinPrefs.getInt("attempts", -1))
-        assertEquals("", text(screen, R.id.textViewWWTimesTried))
+        assertEquals("", AppDriver.text(screen, R.id.textViewWWTimesTried))
         assertNull(logIn(screen, "1111"))
         AppDriver.type(screen, R.id.editTextTextPassword, "2222")
-        assertNull(pressEnter(screen, R.id.editTextTextPassword))
+        assertNull(AppDriver.enter(screen, R.id.editTextTextPassword))
         assertEquals(2, pinPrefs.getInt("attempts", -1))
         screen = AppDriver.launch()
         assertEquals(PasswordActivity::class.java, screen.javaClass)
         assertEquals(2, pinPrefs.getInt("attempts", -1))
-        assertEquals(app.getString(R.string.thereWhereAttempts, "2"), text(screen, R.id.textViewWWTimesTried))
+        assertEquals(app.getString(R.string.thereWhereAttempts, "2"), AppDriver.text(screen, R.id.textViewWWTimesTried))
         assertEquals(MainActivity2::class.java, logIn(screen, "2468")!!.javaClass)
         assertEquals(0, pinPrefs.getInt("attempts", -1))
         assertTrue(pinPrefs.getBoolean("loggedIn", false))
