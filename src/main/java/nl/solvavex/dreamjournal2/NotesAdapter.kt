@@ -35,6 +35,9 @@ class NotesAdapter(private val notesList: List<NotesBuilder>) :
         val data = notesList[position]
         holder.title.text = data.title
         holder.content.text = data.content
+        holder.title.textSize = data.gettSize().toFloat()
+        holder.content.textSize = data.getcSize().toFloat()
+        holder.relLayout.layoutParams.height = data.getlSize()
     }
 
     override fun getItemCount(): Int {

@@ -16,10 +16,13 @@ public class NotesBuilder {
      * Arguments are stored as given, nulls included; nothing is checked here.
      */
     public NotesBuilder(String title, String content, Integer databaseline,
-                        Integer cSize, Integer lSize, Integer tSize) {
+                        Integer tSize, Integer cSize, Integer lSize) {
         this.title = title;
         this.content = content;
         this.databaseline = databaseline;
+        this.tSize = tSize;
+        this.cSize = cSize;
+        this.lSize = lSize;
     }
 
     public String getTitle() {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -243,22 +244,34 @@ class SettingsTest {
     }
 
     @Test
-    fun textSizeScreenResizesSampleSavesSizesAndGoesHome() {
+    fun textSizeScreenResizesSampleSavesSizesForBothListsAndGoesHome() {
         var screen = settingsActivity()
-        screen.findViewById<SeekBar>(R.id.seekBar).progress = 10
+        screen.findViewById<SeekBar>(R.id.seekBar).progress = 16
         screen.findViewById<SeekBar>(R.id.seekBarContent).progress = 4
         screen.findViewById<SeekBar>(R.id.seekBarTotalSize).progress = 120
         val sp = { size: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, app.resources.displayMetrics) }
-        assertEquals(sp(18f), screen.findViewById<TextView>(R.id.title).textSize, 0.01f)
+        assertEquals(sp(24f), screen.findViewById<TextView>(R.id.title).textSize, 0.01f)
         assertEquals(sp(12f), screen.findViewById<TextView>(R.id.content).textSize, 0.01f)
         assertEquals(200, screen.findViewById<View>(R.id.relLayout).layoutParams.height)
         assertNull(AppDriver.click(screen, R.id.buttonSettingsSave))
         assertEquals(app.getString(R.string.settings_saved), toast())
-        assertEquals(listOf(18, 12, 200), listOf("titleSizeSelect", "contentSizeSelect", "LayOutSize").map { myPref.getInt(it, 0) })
+        assertEquals(listOf(24, 12, 200), listOf("titleSizeSelect", "contentSizeSelect", "LayOutSize").map { myPref.getInt(it, 0) })
         screen = settingsActivity()
-        assertEquals(10, screen.findViewById<SeekBar>(R.id.seekBar).progress)
+        assertEquals(16, screen.findViewById<SeekBar>(R.id.seekBar).progress)
         assertEquals(200, screen.findViewById<View>(R.id.relLayout).layoutParams.height)
-        assertEquals(MainActivity2::class.java, AppDriver.click(screen, R.id.fabSettingsBackHome)!!.javaClass)
+        val home = AppDriver.click(screen, R.id.fabSettingsBackHome)!!
+        assertEquals(MainActivity2::class.java, home.javaClass)
+
+        AppDriver.insertDream("2024-03-01", "Sea", "flying over water")
+        val search = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainSearch)!!
+        AppDriver.type(search, R.id.editText_search, "flying")
+        for (list in listOf(AppDriver.click(home, R.id.imageButtonMainMyDreams)!!, AppDriver.click(search, R.id.button_search)!!)) {
+            AppDriver.rows(list)
+            val row = list.findViewById<RecyclerView>(R.id.notes).getChildAt(0)
+            assertEquals(sp(24f), row.findViewById<TextView>(R.id.title).textSize, 0.01f)
+            assertEquals(sp(12f), row.findViewById<TextView>(R.id.content).textSize, 0.01f)
+            assertEquals(200, row.height)
+        }
     }
 
     @Test
