@@ -93,19 +93,19 @@ class SaveDreamActivity :
         }
 
         // Updates the row whose indexnr equals the index. If no row has that indexnr, nothing is
-        // written.
+        // written. ContentValues need no escaping, so the doubled single quotes are undone.
         if (currentIndex!! > 0) {
 
             val cv = ContentValues()
             cv.put("date", date)
-            cv.put("title", title)
-            cv.put("dream", dream)
-            cv.put("keywords", keywords)
-            cv.put("persons", persons)
-            cv.put("places", places)
-            cv.put("theme", theme)
-            cv.put("feelings", feelings)
-            cv.put("extra", extra)
+            cv.put("title", title.replace("''", "'"))
+            cv.put("dream", dream.replace("''", "'"))
+            cv.put("keywords", keywords.replace("''", "'"))
+            cv.put("persons", persons.replace("''", "'"))
+            cv.put("places", places.replace("''", "'"))
+            cv.put("theme", theme.replace("''", "'"))
+            cv.put("feelings", feelings.replace("''", "'"))
+            cv.put("extra", extra.replace("''", "'"))
             cv.put("lucid", lucid)
             myDatabase.update("dreamdata", cv, "indexnr=" + currentIndex, null)
 
@@ -125,7 +125,7 @@ class SaveDreamActivity :
         date = sharedPref.getString("date", "01/01/1900").toString()
         title = sharedPref.getString("title", "untitled").toString()
         // Doubling single quotes keeps the value inside its quoted SQL literal in the INSERT; for
-        // example "Bob's" becomes "Bob''s".
+        // example "Bob's" becomes "Bob''s". The update stores the values as typed.
         title = title.replace("'", "''")
 
         dream = sharedPref.getString("dream", "empty").toString()

@@ -61,7 +61,7 @@ class DreamsTest {
     }
 
     @Test
-    fun singleQuotesKeptThroughMenuSaveListViewAndEdit() {
+    fun singleQuotesKeptThroughMenuSaveListViewEditAndSearch() {
         val form = addForm()
         AppDriver.type(form, R.id.editTitle, "Bob's boat")
         AppDriver.type(form, R.id.editDream, "It's 'odd'")
@@ -80,6 +80,11 @@ class DreamsTest {
         val again = AppDriver.click(edit, R.id.but_save)!!
         assertEquals(listOf("$today: Bob's boat" to "\nIt's 'odd'\n\n\n"), AppDriver.rows(again))
         assertEquals("Bob's boat", AppDriver.text(AppDriver.tapRow(again, 0), R.id.editTitle))
+        assertEquals(listOf("Bob's boat" to "It's 'odd'"), AppDriver.dreamRows().map { it["title"] to it["dream"] })
+
+        val search = AppDriver.click(AppDriver.launch(), R.id.imageButtonMainSearch)!!
+        AppDriver.type(search, R.id.editText_search, "It's")
+        assertEquals(listOf("$today - Bob's boat"), AppDriver.rows(AppDriver.click(search, R.id.button_search)!!).map { it.first })
     }
 
     @Test
