@@ -104,6 +104,8 @@ class ExportActivity : AppCompatActivity() {
                 getString(R.string.notification),
                 getString(R.string.no_records_found)
             )
+            c.close()
+            db.close()
             return
         }
         val buffer = StringBuffer()
@@ -111,25 +113,25 @@ class ExportActivity : AppCompatActivity() {
         buffer.append("<list name=\"dreamlist\" xml:lang=\"en\">\n")
         while (c.moveToNext()) {
             buffer.append("<dreamcontainer>\n")
-            buffer.append("  <date>" + c.getString(1) + "</date>")
+            buffer.append("  <date>" + escapeXml(c.getString(1)) + "</date>")
             buffer.append("\n")
-            buffer.append("  <title>" + c.getString(2) + "</title>")
+            buffer.append("  <title>" + escapeXml(c.getString(2)) + "</title>")
             buffer.append("\n")
-            buffer.append("  <dream>" + c.getString(3) + "</dream>")
+            buffer.append("  <dream>" + escapeXml(c.getString(3)) + "</dream>")
             buffer.append("\n")
-            buffer.append("  <keywords>" + c.getString(4) + "</keywords>")
+            buffer.append("  <keywords>" + escapeXml(c.getString(4)) + "</keywords>")
             buffer.append("\n")
-            buffer.append("  <persons>" + c.getString(5) + "</persons>")
+            buffer.append("  <persons>" + escapeXml(c.getString(5)) + "</persons>")
             buffer.append("\n")
-            buffer.append("  <places>" + c.getString(6) + "</places>")
+            buffer.append("  <places>" + escapeXml(c.getString(6)) + "</places>")
             buffer.append("\n")
-            buffer.append("  <theme>" + c.getString(7) + "</theme>")
+            buffer.append("  <theme>" + escapeXml(c.getString(7)) + "</theme>")
             buffer.append("\n")
-            buffer.append("  <feelings>" + c.getString(8) + "</feelings>")
+            buffer.append("  <feelings>" + escapeXml(c.getString(8)) + "</feelings>")
             buffer.append("\n")
-            buffer.append("  <extra>" + c.getString(9) + "</extra>")
+            buffer.append("  <extra>" + escapeXml(c.getString(9)) + "</extra>")
             buffer.append("\n")
-            buffer.append("  <lucid>" + c.getString(10) + "</lucid>")
+            buffer.append("  <lucid>" + escapeXml(c.getString(10)) + "</lucid>")
             buffer.append("\n")
             buffer.append("</dreamcontainer>\n")
         }
@@ -144,6 +146,7 @@ class ExportActivity : AppCompatActivity() {
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, getString(R.string.data_added_to_clipboard), Toast.LENGTH_LONG).show()
         c.close()
+        db.close()
     }
 
     /**
@@ -173,6 +176,8 @@ class ExportActivity : AppCompatActivity() {
                 getString(R.string.notification),
                 getString(R.string.no_records_found)
             )
+            c.close()
+            db.close()
             return
         }
         val buffer = StringBuffer()
@@ -180,29 +185,31 @@ class ExportActivity : AppCompatActivity() {
         buffer.append("<list name=\"dreamlist\" xml:lang=\"en\">\n")
         while (c.moveToNext()) {
             buffer.append("<dreamcontainer>\n")
-            buffer.append("  <date>" + c.getString(1) + "</date>")
+            buffer.append("  <date>" + escapeXml(c.getString(1)) + "</date>")
             buffer.append("\n")
-            buffer.append("  <title>" + c.getString(2) + "</title>")
+            buffer.append("  <title>" + escapeXml(c.getString(2)) + "</title>")
             buffer.append("\n")
-            buffer.append("  <dream>" + c.getString(3) + "</dream>")
+            buffer.append("  <dream>" + escapeXml(c.getString(3)) + "</dream>")
             buffer.append("\n")
-            buffer.append("  <keywords>" + c.getString(4) + "</keywords>")
+            buffer.append("  <keywords>" + escapeXml(c.getString(4)) + "</keywords>")
             buffer.append("\n")
-            buffer.append("  <persons>" + c.getString(5) + "</persons>")
+            buffer.append("  <persons>" + escapeXml(c.getString(5)) + "</persons>")
             buffer.append("\n")
-            buffer.append("  <places>" + c.getString(6) + "</places>")
+            buffer.append("  <places>" + escapeXml(c.getString(6)) + "</places>")
             buffer.append("\n")
-            buffer.append("  <theme>" + c.getString(7) + "</theme>")
+            buffer.append("  <theme>" + escapeXml(c.getString(7)) + "</theme>")
             buffer.append("\n")
-            buffer.append("  <feelings>" + c.getString(8) + "</feelings>")
+            buffer.append("  <feelings>" + escapeXml(c.getString(8)) + "</feelings>")
             buffer.append("\n")
-            buffer.append("  <extra>" + c.getString(9) + "</extra>")
+            buffer.append("  <extra>" + escapeXml(c.getString(9)) + "</extra>")
             buffer.append("\n")
-            buffer.append("  <lucid>" + c.getString(10) + "</lucid>")
+            buffer.append("  <lucid>" + escapeXml(c.getString(10)) + "</lucid>")
             buffer.append("\n")
             buffer.append("</dreamcontainer>\n")
         }
         buffer.append("</list>\n")
+        c.close()
+        db.close()
         val myText = buffer.toString()
         shareText(myText)
     }
@@ -231,6 +238,8 @@ class ExportActivity : AppCompatActivity() {
                 getString(R.string.notification),
                 getString(R.string.no_records_found)
             )
+            c.close()
+            db.close()
             return
         }
         val buffer = StringBuffer()
@@ -257,90 +266,50 @@ class ExportActivity : AppCompatActivity() {
             if (isNotEmpty(title)) {
                 val text1 = resources.getString(R.string.title)
                 val text2 = c.getString(2)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val dream = c.getString(3)
             if (isNotEmpty(dream)) {
                 val text1 = resources.getString(R.string.dream)
                 val text2 = c.getString(3)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val keywords = c.getString(4)
             if (isNotEmpty(keywords)) {
                 val text1 = resources.getString(R.string.keywords)
                 val text2 = c.getString(4)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val persons = c.getString(5)
             if (isNotEmpty(persons)) {
                 val text1 = resources.getString(R.string.persons)
                 val text2 = c.getString(5)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val places = c.getString(6)
             if (isNotEmpty(places)) {
                 val text1 = resources.getString(R.string.places)
                 val text2 = c.getString(6)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val theme = c.getString(7)
             if (isNotEmpty(theme)) {
                 val text1 = resources.getString(R.string.theme)
                 val text2 = c.getString(7)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val feelings = c.getString(8)
             if (isNotEmpty(feelings)) {
                 val text1 = resources.getString(R.string.feelings)
                 val text2 = c.getString(8)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val extra: String? = c.getString(9)
             // isNotEmpty takes a non-null String, so the null check has to come first.
             if (extra != null && isNotEmpty(extra)) {
                 val text1 = resources.getString(R.string.extra)
                 val text2 = c.getString(9)
-                buffer.append(
-                    """
-                        $text1: $text2
-                        
-                        """.trimIndent()
-                )
+                buffer.append("$text1: $text2\n")
             }
             val lucid = c.getString(10)
             // lucid is stored as an INT and read back as text. Only "1" marks a lucid dream; 0 or
@@ -361,6 +330,7 @@ class ExportActivity : AppCompatActivity() {
         val myText = buffer.toString()
         shareText(myText)
         c.close()
+        db.close()
     }
 
     /**
@@ -371,6 +341,13 @@ class ExportActivity : AppCompatActivity() {
         if (Data.length > 0) return true
         return isNotEmpty
     }
+
+    /**
+     * Writes a field's text as XML character data: &, < and > become entities, which
+     * ImportActivity turns back into the text.
+     */
+    private fun escapeXml(value: String?): String =
+        value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
     fun showMessage(title: String?, message: String?) {
         val builder = AlertDialog.Builder(this)

@@ -119,6 +119,8 @@ class FoundActivity : AppCompatActivity() {
             // Nothing was found, so the list stays empty and the adapter has nothing to show.
             if (resultSet.count == 0) {
                 Toast.makeText(this,getString(R.string.no_records_found), Toast.LENGTH_SHORT).show()
+                resultSet.close()
+                mydatabase.close()
                 return
             }
             val cnt = resultSet.count

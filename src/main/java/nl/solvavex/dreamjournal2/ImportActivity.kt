@@ -63,13 +63,13 @@ class ImportActivity : AppCompatActivity() {
         mydatabase.execSQL("CREATE TABLE IF NOT EXISTS dreamdata(indexnr INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date TEXT,title TEXT, dream TEXT,keywords TEXT,persons TEXT,places TEXT,theme TEXT,feelings TEXT,extra TEXT,lucid INT);")
 
         // Each pass takes the first container, inserts it, and cuts it from the text. The loop
-        // stops when no opening tag is left.
+        // stops when no opening tag, or no closing tag after it, is left.
         loop@ while (true) {
 
             var startlook = source.indexOf("<dreamcontainer>")
-            val endlook = source.indexOf("</dreamcontainer>")
+            val endlook = source.indexOf("</dreamcontainer>", startlook)
 
-            if (startlook == -1) {
+            if (startlook == -1 || endlook == -1) {
                 if (counter == 0) {
                     Toast.makeText(this,getString(R.string.invalid_data), Toast.LENGTH_LONG).show()
                 }
@@ -113,72 +113,74 @@ class ImportActivity : AppCompatActivity() {
             var lucid = ""
 
             // Each start offset adds the length of its opening tag, e.g. 6 for "<date>" and 10 for
-            // "<keywords>". Only the first pair of each tag is read, and a missing pair leaves the
-            // value as "".
+            // "<keywords>". Only the first pair of each tag is read, the closing tag after the
+            // opening one, and a missing pair leaves the value as "".
             startlook = line.indexOf("<date>")
-            var endLook = line.indexOf("</date>")
+            var endLook = line.indexOf("</date>", startlook)
             if (startlook > -1 && endLook > -1) {
                 date = line.substring(startlook + 6, endLook)
             }
             startlook = line.indexOf("<title>")
-            endLook = line.indexOf("</title>")
+            endLook = line.indexOf("</title>", startlook)
             if (startlook > -1 && endLook > -1) {
                 title = line.substring(startlook + 7, endLook)
             }
             startlook = line.indexOf("<dream>")
-            endLook = line.indexOf("</dream>")
+            endLook = line.indexOf("</dream>", startlook)
             if (startlook > -1 && endLook > -1) {
                 dream = line.substring(startlook + 7, endLook)
             }
 
             startlook = line.indexOf("<keywords>")
-            endLook = line.indexOf("</keywords>")
+            endLook = line.indexOf("</keywords>", startlook)
             if (startlook > -1 && endLook > -1) {
                 keywords = line.substring(startlook + 10, endLook)
             }
 
             startlook = line.indexOf("<persons>")
-            endLook = line.indexOf("</persons>")
+            endLook = line.indexOf("</persons>", startlook)
             if (startlook > -1 && endLook > -1) {
                 persons = line.substring(startlook + 9, endLook)
             }
 
             startlook = line.indexOf("<places>")
-            endLook = line.indexOf("</places>")
+            endLook = line.indexOf("</places>", startlook)
             if (startlook > -1 && endLook > -1) {
                 places = line.substring(startlook + 8, endLook)
             }
 
             startlook = line.indexOf("<theme>")
-            endLook = line.indexOf("</theme>")
+            endLook = line.indexOf("</theme>", startlook)
             if (startlook > -1 && endLook > -1) {
                 theme = line.substring(startlook + 7, endLook)
             }
 
             startlook = line.indexOf("<feelings>")
-            endLook = line.indexOf("</feelings>")
+            endLook = line.indexOf("</feelings>", startlook)
             if (startlook > -1 && endLook > -1) {
                 feelings = line.substring(startlook + 10, endLook)
             }
 
             startlook = line.indexOf("<extra>")
-            endLook = line.indexOf("</extra>")
+            endLook = line.indexOf("</extra>", startlook)
             if (startlook > -1 && endLook > -1) {
                 extra = line.substring(startlook + 7, endLook)
             }
 
             startlook = line.indexOf("<lucid>")
-            endLook = line.indexOf("</lucid>")
+            endLook = line.indexOf("</lucid>", startlook)
             if (startlook > -1 && endLook > -1) {
                 lucid = line.substring(startlook + 7, endLook)
             }
 
 
             // Values are bound as arguments, so quotes in the text need no escaping. lucid is
-            // bound as text into an INT column.
+            // bound as text into an INT column. The entities that the export writes for &, < and >
+            // are turned back into those characters.
             mydatabase.execSQL("INSERT INTO dreamdata (date,title,dream,keywords,persons,places,theme,feelings,extra,lucid) " +
                     "VALUES(?,?,?,?,?,?,?,?,?,?);",
-                    arrayOf(date, title, dream, keywords, persons, places, theme, feelings, extra, lucid))
+                    arrayOf(date, title, dream, keywords, persons, places, theme, feelings, extra, lucid)
+                        .map { it.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") }.toTypedArray())
 
             counter += 1
 

@@ -207,7 +207,11 @@ class SettingsActivity : AppCompatActivity() {
             aDialog2.setPositiveButton(R.string.yes) { dialog2, _ ->
                 dialog2.dismiss()
                 val db = openOrCreateDatabase("DatabaseDB", MODE_PRIVATE, null)
+                // A table that was never made, or is dropped already, is made first, so the drop
+                // always finds it.
+                db.execSQL("CREATE TABLE IF NOT EXISTS dreamdata(indexnr INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date TEXT,title TEXT, dream TEXT,keywords TEXT,persons TEXT,places TEXT,theme TEXT,feelings TEXT,extra TEXT,lucid INT);")
                 db.execSQL("DROP TABLE dreamdata;")
+                db.close()
                 val text = this@SettingsActivity.resources.getString(R.string.file_deleted)
 
                 val duration = Toast.LENGTH_SHORT

@@ -68,8 +68,12 @@ class SettingsDeleteAllDreamsActivity : AppCompatActivity() {
                 val dreamDB = openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
                 // The database name must match the one ShowDreamActivity opens. Dropping removes
                 // the table itself, not just its rows, and ShowDreamActivity recreates it empty
-                // with CREATE TABLE IF NOT EXISTS the next time it opens.
+                // with CREATE TABLE IF NOT EXISTS the next time it opens. The same statement runs
+                // here first, so a second delete, or one before any list was opened, finds a
+                // table to drop.
+                dreamDB.execSQL("CREATE TABLE IF NOT EXISTS dreamdata(indexnr INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,date TEXT,title TEXT, dream TEXT,keywords TEXT,persons TEXT,places TEXT,theme TEXT,feelings TEXT,extra TEXT,lucid INT);")
                 dreamDB.execSQL("DROP TABLE dreamdata;")
+                dreamDB.close()
 
                 //  Toast it
                 Toast.makeText(applicationContext, R.string.file_deleted, Toast.LENGTH_SHORT).show()

@@ -120,6 +120,8 @@ class ShowDreamActivity : AppCompatActivity() {
             // before.
             Toast.makeText(this,
                 getString(R.string.no_records_found),Toast.LENGTH_LONG).show()
+            cursor.close()
+            dreamDB.close()
             return
         }
 

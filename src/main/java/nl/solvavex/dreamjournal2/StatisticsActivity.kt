@@ -148,6 +148,8 @@ class StatisticsActivity  : AppCompatActivity() {
         if (resultSet.count == 0) {
             Toast.makeText(this, getString(R.string.no_records_found), Toast.LENGTH_SHORT)
                 .show()
+            resultSet.close()
+            mydatabase.close()
             return
         }
         var number = resultSet.count
@@ -210,6 +212,8 @@ class StatisticsActivity  : AppCompatActivity() {
         if (resultSet.count == 0) {
             Toast.makeText(this, getString(R.string.no_records_found), Toast.LENGTH_SHORT)
                 .show()
+            resultSet.close()
+            mydatabase.close()
             return
         }
         // Get  data
@@ -278,6 +282,8 @@ class StatisticsActivity  : AppCompatActivity() {
         if (resultSet.count == 0) {
             Toast.makeText(this, getString(R.string.no_records_found), Toast.LENGTH_SHORT)
                 .show()
+            resultSet.close()
+            mydatabase.close()
             return
         }
         // Get  data

@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.xml.sax.InputSource
+import java.io.StringReader
+import javax.xml.parsers.DocumentBuilderFactory
 
 /** Jobs 9 (export) and 10 (import). */
 @RunWith(RobolectricTestRunner::class)
@@ -96,15 +99,21 @@ class ExportImportTest {
     }
 
     @Test
-    fun exportedXmlImportedAgainGivesTheSameDreams() {
+    fun exportedXmlParsesAndImportedAgainGivesTheSameDreams() {
         AppDriver.insertDream("2024-03-15", "It's \"Sea\"", "I flew\nhigh", "sky, sea", "Anna", "home", "flight",
             "joy", "note", 1)
-        AppDriver.insertDream("2023-12-31", "Walk", "A walk", persons = "Bob, Anna")
+        AppDriver.insertDream("2023-12-31", "Tom & Jerry", "a <b> 1 < 2 &amp;", persons = "Bob, Anna")
         AppDriver.insertDream("2024-01-07", "Third", "x", theme = "chase")
         val before = AppDriver.dreamRows().map { it - "indexnr" }.sortedBy { it["date"] }
 
-        press(AppDriver.start(Intent(app, ExportActivity::class.java)), R.id.but_export_as_xml)
+        val export = AppDriver.start(Intent(app, ExportActivity::class.java))
+        press(export, R.id.but_export_as_xml)
         val xml = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        press(export, R.id.but_share_xml)
+        assertEquals(xml, shared(export))
+        val document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(xml)))
+        assertEquals("Tom & Jerry", document.getElementsByTagName("title").item(2).textContent)
+        assertEquals("a <b> 1 < 2 &amp;", document.getElementsByTagName("dream").item(2).textContent)
         val db = app.openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
         db.execSQL("DELETE FROM dreamdata")
         db.close()
@@ -117,12 +126,25 @@ class ExportImportTest {
     }
 
     @Test
-    fun importWithoutDreamContainerSaysInvalidData() {
+    fun importWithoutWholeDreamContainerSaysInvalidData() {
+        for (text in listOf("<list><dream>no container</dream></list>", "<dreamcontainer><title>A</title>",
+                "</dreamcontainer><dreamcontainer><title>A</title>")) {
+            val import = AppDriver.start(Intent(app, ImportActivity::class.java))
+            AppDriver.type(import, R.id.editTextXML, text)
+            assertNull(AppDriver.click(import, R.id.but_import_xml))
+            assertEquals("Invalid data: no dreams found in the text", ShadowToast.getTextOfLatestToast())
+            assertEquals(emptyList<Any>(), AppDriver.dreamRows())
+            assertFalse(import.isFinishing)
+        }
+    }
+
+    @Test
+    fun importTakesClosingTagsAfterTheirOpeningTags() {
         val import = AppDriver.start(Intent(app, ImportActivity::class.java))
-        AppDriver.type(import, R.id.editTextXML, "<list><dream>no container</dream></list>")
-        assertNull(AppDriver.click(import, R.id.but_import_xml))
-        assertEquals("Invalid data: no dreams found in the text", ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<Any>(), AppDriver.dreamRows())
-        assertFalse(import.isFinishing)
+        AppDriver.type(import, R.id.editTextXML, "</dreamcontainer><dreamcontainer></title><title>A</title>" +
+            "<dream>B</dream></dreamcontainer><dreamcontainer><title>unclosed")
+        assertEquals(ShowDreamActivity::class.java, AppDriver.click(import, R.id.but_import_xml)!!.javaClass)
+        assertTrue(ShadowToast.showedToast("1 dreams added"))
+        assertEquals(listOf("A" to "B"), AppDriver.dreamRows().map { it["title"] to it["dream"] })
     }
 }

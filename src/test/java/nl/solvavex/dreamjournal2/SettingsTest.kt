@@ -213,22 +213,25 @@ class SettingsTest {
     }
 
     @Test
-    fun deleteAllDreamsAfterTwoYes() {
-        AppDriver.insertDream("2024-03-01", "Flying", "I flew")
-        AppDriver.insertDream("2024-03-02", "Sea", "I swam")
-        val screen = open(R.id.imageButtonDeleteAllDreams)
-        assertNull(AppDriver.click(screen, R.id.but_delete_database))
-        assertEquals(app.getString(R.string.delete_database_question), answer(DialogInterface.BUTTON_POSITIVE))
-        assertEquals(app.getString(R.string.last_warning_delete_all), answer(DialogInterface.BUTTON_POSITIVE))
-        assertTrue(AppDriver.dreamRows().isEmpty())
-        assertEquals(app.getString(R.string.file_deleted), toast())
+    fun deleteAllDreamsAfterTwoYesOnBothScreensAndAgainWhenNoneAreLeft() {
+        for (screen in listOf(open(R.id.imageButtonDeleteAllDreams), settingsActivity())) {
+            AppDriver.insertDream("2024-03-01", "Flying", "I flew")
+            AppDriver.insertDream("2024-03-02", "Sea", "I swam")
+            repeat(2) {
+                ShadowToast.reset()
+                assertNull(AppDriver.click(screen, R.id.but_delete_database))
+                assertEquals(app.getString(R.string.delete_database_question), answer(DialogInterface.BUTTON_POSITIVE))
+                assertEquals(app.getString(R.string.last_warning_delete_all), answer(DialogInterface.BUTTON_POSITIVE))
+                assertTrue(AppDriver.dreamRows().isEmpty())
+                assertEquals(app.getString(R.string.file_deleted), toast())
+            }
+        }
     }
 
     @Test
     fun noAtEitherDeleteStepKeepsDreamsOnBothScreens() {
         AppDriver.insertDream("2024-03-01", "Flying", "I flew")
-        val settingsActivity = settingsActivity()
-        for (screen in listOf(open(R.id.imageButtonDeleteAllDreams), settingsActivity)) {
+        for (screen in listOf(open(R.id.imageButtonDeleteAllDreams), settingsActivity())) {
             AppDriver.click(screen, R.id.but_delete_database)
             answer(DialogInterface.BUTTON_NEGATIVE)
             assertEquals(1, AppDriver.dreamRows().size)
@@ -237,10 +240,6 @@ class SettingsTest {
             answer(DialogInterface.BUTTON_NEGATIVE)
             assertEquals(1, AppDriver.dreamRows().size)
         }
-        AppDriver.click(settingsActivity, R.id.but_delete_database)
-        answer(DialogInterface.BUTTON_POSITIVE)
-        answer(DialogInterface.BUTTON_POSITIVE)
-        assertTrue(AppDriver.dreamRows().isEmpty())
     }
 
     @Test
