@@ -20,7 +20,7 @@ class FoundActivity : AppCompatActivity() {
 
     var textSizeTitle = 0
     var textSizeContent = 0
-    var LayOutSize = 0
+    var layoutSize = 0
     var showDate = false
     var choiceNr = 0
     var toSearch: String? = null
@@ -148,7 +148,7 @@ class FoundActivity : AppCompatActivity() {
                 val meta = resultSet.getString(1) + " - " + line //date - title
 
 
-                val n = NotesBuilder(meta, buffer.toString(), resultSet.getInt(0), textSizeTitle, textSizeContent,LayOutSize)
+                val n = NotesBuilder(meta, buffer.toString(), resultSet.getInt(0), textSizeTitle, textSizeContent,layoutSize)
                 notesList.add(n)
                 // Clear the buffer so the next row's text does not include this row's dream.
                 buffer.setLength(0)
@@ -166,7 +166,7 @@ class FoundActivity : AppCompatActivity() {
         )
         textSizeTitle = prefs.getInt("titleSizeSelect", 22)
         textSizeContent = prefs.getInt("contentSizeSelect", 22)
-        LayOutSize = prefs.getInt("LayOutSize", 160)
+        layoutSize = prefs.getInt("LayOutSize", 160)
         showDate = prefs.getBoolean("showDate", true)
         choiceNr = prefs.getInt("choiceNr", 1)
         toSearch = prefs.getString("toSearch", "")

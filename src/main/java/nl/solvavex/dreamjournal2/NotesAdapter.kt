@@ -35,9 +35,9 @@ class NotesAdapter(private val notesList: List<NotesBuilder>) :
         val data = notesList[position]
         holder.title.text = data.title
         holder.content.text = data.content
-        holder.title.textSize = data.gettSize().toFloat()
-        holder.content.textSize = data.getcSize().toFloat()
-        holder.relLayout.layoutParams.height = data.getlSize()
+        holder.title.textSize = data.titleSize.toFloat()
+        holder.content.textSize = data.contentSize.toFloat()
+        holder.relLayout.layoutParams.height = data.layoutSize
     }
 
     override fun getItemCount(): Int {

@@ -5,9 +5,9 @@ package nl.solvavex.dreamjournal2;
  * not change after construction.
  */
 public class NotesBuilder {
-    private Integer cSize;
-    private Integer lSize;
-    private Integer tSize;
+    private Integer contentSize;
+    private Integer layoutSize;
+    private Integer titleSize;
     private String title;
     private String content;
     private Integer databaseline;
@@ -16,13 +16,13 @@ public class NotesBuilder {
      * Arguments are stored as given, nulls included; nothing is checked here.
      */
     public NotesBuilder(String title, String content, Integer databaseline,
-                        Integer tSize, Integer cSize, Integer lSize) {
+                        Integer titleSize, Integer contentSize, Integer layoutSize) {
         this.title = title;
         this.content = content;
         this.databaseline = databaseline;
-        this.tSize = tSize;
-        this.cSize = cSize;
-        this.lSize = lSize;
+        this.titleSize = titleSize;
+        this.contentSize = contentSize;
+        this.layoutSize = layoutSize;
     }
 
     public String getTitle() {
@@ -37,15 +37,15 @@ public class NotesBuilder {
         return databaseline;
     }
 
-    public Integer gettSize() {
-        return tSize;
+    public Integer getTitleSize() {
+        return titleSize;
     }
 
-    public Integer getcSize() {
-        return cSize;
+    public Integer getContentSize() {
+        return contentSize;
     }
 
-    public Integer getlSize() {
-        return lSize;
+    public Integer getLayoutSize() {
+        return layoutSize;
     }
 }

@@ -24,7 +24,7 @@ class SettingsActivity : AppCompatActivity() {
     var textSizeTitle = 0
     var textSizeContent = 0
     var showDate = false
-    var LayOutSize = 0
+    var layoutSize = 0
     var titleHeight = 60
 
     @SuppressLint("SetTextI18n", "UseSwitchCompatOrMaterialCode", "SourceLockedOrientationActivity")
@@ -78,7 +78,7 @@ class SettingsActivity : AppCompatActivity() {
                 val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
                 rl.minimumHeight = progress + 80
                 rl.layoutParams.height = progress + 80
-                LayOutSize = progress + 80
+                layoutSize = progress + 80
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -163,7 +163,7 @@ class SettingsActivity : AppCompatActivity() {
         val myEditD = myPreferencesD.edit()
         myEditD.putInt("titleSizeSelect", textSizeTitle)
         myEditD.putInt("contentSizeSelect", textSizeContent)
-        myEditD.putInt("LayOutSize", LayOutSize)
+        myEditD.putInt("LayOutSize", layoutSize)
         myEditD.putInt("titleHeight", titleHeight)
         myEditD.apply()
         Toast.makeText(this, R.string.settings_saved, Toast.LENGTH_LONG).show()
@@ -185,10 +185,10 @@ class SettingsActivity : AppCompatActivity() {
         val seekBarC = findViewById<View>(R.id.seekBarContent) as SeekBar
         seekBarC.progress = textSizeContent - 8
         val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
-        LayOutSize = myPreferencesD.getInt("LayOutSize", 80)
-        rl.layoutParams.height = LayOutSize
+        layoutSize = myPreferencesD.getInt("LayOutSize", 80)
+        rl.layoutParams.height = layoutSize
         val seekBarT = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
-        seekBarT.progress = LayOutSize - 80
+        seekBarT.progress = layoutSize - 80
         titleHeight = tv.height
     }
 

@@ -28,7 +28,7 @@ class ShowDreamActivity : AppCompatActivity() {
     var showDate: Boolean = false
     var textSizeTitle: Int = 0
     var textSizeContent: Int = 0
-    var LayOutSize: Int = 0
+    var layoutSize: Int = 0
     companion object {
         const val MY_PREFS_NAME: String = "MyPrefsFile"
     }
@@ -157,7 +157,7 @@ class ShowDreamActivity : AppCompatActivity() {
 
             // Each note gets the label "date: title", and its content is the dream text with one
             // newline before it and three after it.
-            val nNote: NotesBuilder = NotesBuilder(ti,buffer.toString(),cursor.getInt(0),textSizeTitle,textSizeContent, LayOutSize)
+            val nNote: NotesBuilder = NotesBuilder(ti,buffer.toString(),cursor.getInt(0),textSizeTitle,textSizeContent, layoutSize)
             notesList!!.add(nNote)
             // This reset keeps the next row's content from including this dream.
             buffer.setLength(0) // clear the StringBuffer
@@ -192,7 +192,7 @@ class ShowDreamActivity : AppCompatActivity() {
         // shown.
         textSizeTitle = config.getInt("titleSizeSelect", 18)
         textSizeContent = config.getInt("contentSizeSelect", 18)
-        LayOutSize = config.getInt("LayOutSize", 160)
+        layoutSize = config.getInt("LayOutSize", 160)
         showDate = config.getBoolean("showDate", true)
     }
 
