@@ -130,11 +130,11 @@ class FoundActivity : AppCompatActivity() {
             while (resultSet.moveToNext()) {
 
                 // SELECT * returns columns in table order: 0 indexnr, 1 date, 2 title, 3 dream.
-                var line = resultSet.getString(2)//title
+                var title = resultSet.getString(2)//title
                 // Single quotes stored doubled are turned back into one quote for display.
-                line = line.replace("''", "'") //removes double quotation
-                if (line == ""){
-                    line = "untitled"
+                title = title.replace("''", "'") //removes double quotation
+                if (title == ""){
+                    title = "untitled"
                 }
                 buffer.append(
                         resultSet.getString(3).replace(
@@ -145,7 +145,7 @@ class FoundActivity : AppCompatActivity() {
 
                 // The heading is the date column followed by " - " and the title, e.g. "<date> -
                 // untitled" when the title is blank.
-                val meta = resultSet.getString(1) + " - " + line //date - title
+                val meta = resultSet.getString(1) + " - " + title //date - title
 
 
                 val n = NotesBuilder(meta, buffer.toString(), resultSet.getInt(0), textSizeTitle, textSizeContent,layoutSize)
@@ -182,9 +182,9 @@ class FoundActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_to_mainpage -> {
-                val goToDetailsPage = Intent(this, SearchActivity::class.java)
-                goToDetailsPage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(goToDetailsPage)
+                val intent = Intent(this, SearchActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(intent)
                 finish()
                 true
             }

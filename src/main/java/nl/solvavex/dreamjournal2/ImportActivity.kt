@@ -44,9 +44,9 @@ class ImportActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_to_mainpage -> {
-                val goToDetailsPage = Intent(this, MainActivity::class.java)
-                goToDetailsPage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(goToDetailsPage)
+                val intent = Intent(this, MainActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(intent)
                 finish()
                 true
             }
@@ -67,9 +67,9 @@ class ImportActivity : AppCompatActivity() {
         loop@ while (true) {
 
             var startlook = source.indexOf("<dreamcontainer>")
-            val endlook = source.indexOf("</dreamcontainer>", startlook)
+            val containerEnd = source.indexOf("</dreamcontainer>", startlook)
 
-            if (startlook == -1 || endlook == -1) {
+            if (startlook == -1 || containerEnd == -1) {
                 if (counter == 0) {
                     Toast.makeText(this,getString(R.string.invalid_data), Toast.LENGTH_LONG).show()
                 }
@@ -91,12 +91,12 @@ class ImportActivity : AppCompatActivity() {
             }
 
             // Runs from the opening tag up to, but not including, the closing tag.
-            line = source.substring(startlook,endlook)
+            line = source.substring(startlook,containerEnd)
 
 
             // 17 is the length of "</dreamcontainer>", so the text left starts right after this
             // container.
-            val remove = endlook + 17
+            val remove = containerEnd + 17
             source = source.substring(remove)
             // The field shows only what has not been imported yet.
             dreamContainer.setText(source)

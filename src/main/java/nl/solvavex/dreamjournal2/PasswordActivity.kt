@@ -45,7 +45,7 @@ class PasswordActivity : AppCompatActivity() {
                 // Acts on key release only, so one Enter press runs the check once rather than on
                 // both down and up.
                 if (event.action == KeyEvent.ACTION_UP) {
-                    doStuff()
+                    checkPin()
                     true
                 } else {
                     false
@@ -56,11 +56,11 @@ class PasswordActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.buttonLogIn).setOnClickListener {
-            doStuff()
+            checkPin()
         }
         firstTimeOpenApp = true
         // The check at startup is not counted, because of the flag set just above.
-        doStuff()
+        checkPin()
 
     }
 
@@ -68,7 +68,7 @@ class PasswordActivity : AppCompatActivity() {
      * Compares the field with "myPin" ("0000" when none is stored). A match sets loggedIn, resets
      * attempts and opens MainActivity. A miss increases the stored attempt count.
      */
-    fun doStuff() {
+    fun checkPin() {
 
         var sharedPreferences =
             applicationContext.getSharedPreferences("myprefsPin", Context.MODE_PRIVATE)

@@ -43,8 +43,8 @@ class SearchActivity: AppCompatActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbarMenu)
         setSupportActionBar(toolbar)
 
-        val buttonSave: Button = findViewById(R.id.button_search)
-        buttonSave.setOnClickListener {
+        val buttonSearch: Button = findViewById(R.id.button_search)
+        buttonSearch.setOnClickListener {
             saveConfig()
         }
 
@@ -97,17 +97,17 @@ class SearchActivity: AppCompatActivity() {
     }
 
     private fun saveConfig() {
-        val searchst: EditText = findViewById(R.id.editText_search) //searchword
-        val searchword = searchst.getText().toString()
+        val searchField: EditText = findViewById(R.id.editText_search) //searchword
+        val searchword = searchField.getText().toString()
 
         //save searchword and choice for the search
         val context: Context = applicationContext
 
-        val sharedPreferencesD = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
-        val myEditD = sharedPreferencesD.edit()
-        myEditD.putInt("choiceNr", choiceNr)
-        myEditD.putString("toSearch", searchword)
-        myEditD.apply()
+        val sharedPreferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
+        val editor = sharedPreferences.edit()
+        editor.putInt("choiceNr", choiceNr)
+        editor.putString("toSearch", searchword)
+        editor.apply()
 
         val intent = Intent(this, FoundActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -29,39 +29,39 @@ class Setting2Activity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val intentActivity = this
-        val but1 = findViewById<ImageButton>(R.id.imageButtonPincode)
-        but1.setOnClickListener {
+        val buttonPincode = findViewById<ImageButton>(R.id.imageButtonPincode)
+        buttonPincode.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsPincodeActivity::class.java))
         }
 
-        val but2 = findViewById<ImageButton>(R.id.imageButtonAppearance)
-        but2.setOnClickListener {
+        val buttonAppearance = findViewById<ImageButton>(R.id.imageButtonAppearance)
+        buttonAppearance.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsAppearanceActivity::class.java))
         }
 
-        val but3 = findViewById<ImageButton>(R.id.imageButtonDeleteAllDreams)
-        but3.setOnClickListener {
+        val buttonDeleteAllDreams = findViewById<ImageButton>(R.id.imageButtonDeleteAllDreams)
+        buttonDeleteAllDreams.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsDeleteAllDreamsActivity::class.java))
         }
 
         //also make the textviews clickable
-        val tv1 = findViewById<TextView>(R.id.textViewPincode)
-        tv1.setOnClickListener {
+        val textViewPincode = findViewById<TextView>(R.id.textViewPincode)
+        textViewPincode.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsPincodeActivity::class.java))
         }
 
-        val tv2 = findViewById<TextView>(R.id.textViewAppearance)
-        tv2.setOnClickListener {
+        val textViewAppearance = findViewById<TextView>(R.id.textViewAppearance)
+        textViewAppearance.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsAppearanceActivity::class.java))
         }
 
-        val tv3 = findViewById<TextView>(R.id.textViewDeleteAllDreams)
-        tv3.setOnClickListener {
+        val textViewDeleteAllDreams = findViewById<TextView>(R.id.textViewDeleteAllDreams)
+        textViewDeleteAllDreams.setOnClickListener {
             finish()
             startActivity(Intent(intentActivity, SettingsDeleteAllDreamsActivity::class.java))
         }

@@ -111,16 +111,16 @@ class SettingsActivity : AppCompatActivity() {
         //delete database
         val buttonDelete: Button = findViewById(R.id.but_delete_database)
         buttonDelete.setOnClickListener {
-            buttonClearLogfileonClick()
+            deleteAllDreamsOnClick()
         }
 
         //use pin
         val buttonPin: Button = findViewById(R.id.buttonSettingsUsePin)
         buttonPin.setOnClickListener {
-            val et1: EditText = findViewById(R.id.editTextNumberPassword)
-            val pin = et1.text.toString()
-            val et2: EditText = findViewById(R.id.editTextTextPassword2)
-            val pin_compare = et2.text.toString()
+            val editPin1: EditText = findViewById(R.id.editTextNumberPassword)
+            val pin = editPin1.text.toString()
+            val editPin2: EditText = findViewById(R.id.editTextTextPassword2)
+            val pin_compare = editPin2.text.toString()
             if (pin != pin_compare) {
                 Toast.makeText(
                     this, R.string.pincodeDifference,
@@ -158,34 +158,34 @@ class SettingsActivity : AppCompatActivity() {
 
     //save to preferences
     private fun saveConfig() {
-        val myPreferencesD =
+        val preferences =
             applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
-        val myEditD = myPreferencesD.edit()
-        myEditD.putInt("titleSizeSelect", textSizeTitle)
-        myEditD.putInt("contentSizeSelect", textSizeContent)
-        myEditD.putInt("LayOutSize", layoutSize)
-        myEditD.putInt("titleHeight", titleHeight)
-        myEditD.apply()
+        val editor = preferences.edit()
+        editor.putInt("titleSizeSelect", textSizeTitle)
+        editor.putInt("contentSizeSelect", textSizeContent)
+        editor.putInt("LayOutSize", layoutSize)
+        editor.putInt("titleHeight", titleHeight)
+        editor.apply()
         Toast.makeText(this, R.string.settings_saved, Toast.LENGTH_LONG).show()
     }
 
     //read from preferences
     private fun readConfig() {
-        val myPreferencesD =
+        val preferences =
             applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         textSizeTitle =
-            myPreferencesD.getInt("titleSizeSelect", 14) // if undefined, show default set to 14
+            preferences.getInt("titleSizeSelect", 14) // if undefined, show default set to 14
         val tv = findViewById<View>(R.id.title) as TextView
         tv.textSize = textSizeTitle.toFloat()
         val seekBar = findViewById<View>(R.id.seekBar) as SeekBar
         seekBar.progress = textSizeTitle - 8
-        textSizeContent = myPreferencesD.getInt("contentSizeSelect", 14)
+        textSizeContent = preferences.getInt("contentSizeSelect", 14)
         val tvC = findViewById<View>(R.id.content) as TextView
         tvC.textSize = textSizeContent.toFloat()
         val seekBarC = findViewById<View>(R.id.seekBarContent) as SeekBar
         seekBarC.progress = textSizeContent - 8
         val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
-        layoutSize = myPreferencesD.getInt("LayOutSize", 80)
+        layoutSize = preferences.getInt("LayOutSize", 80)
         rl.layoutParams.height = layoutSize
         val seekBarT = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
         seekBarT.progress = layoutSize - 80
@@ -194,7 +194,7 @@ class SettingsActivity : AppCompatActivity() {
 
 
     //delete the dream database after two confirmations
-    fun buttonClearLogfileonClick() {
+    fun deleteAllDreamsOnClick() {
         val aDialog = AlertDialog.Builder(this)
         aDialog.setTitle(R.string.app_name)
         aDialog.setMessage(R.string.delete_database_question)

@@ -43,10 +43,10 @@ class SettingsAppearanceActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         // DarkMode switch
-        val switchApperance1 = findViewById<SwitchCompat>(R.id.switch1)
+        val switchDarkMode = findViewById<SwitchCompat>(R.id.switch1)
 
-        switchApperance1.setOnCheckedChangeListener { _, isChecked ->
-            darkMode = switchApperance1.isChecked
+        switchDarkMode.setOnCheckedChangeListener { _, isChecked ->
+            darkMode = switchDarkMode.isChecked
             // setDefaultNightMode applies to the whole app, so AppCompat recreates running
             // activities, this one included, with the new theme.
             if(isChecked) {
@@ -89,10 +89,10 @@ class SettingsAppearanceActivity : AppCompatActivity() {
         ).getSharedPreferences("MyPref", Context.MODE_PRIVATE)
 
         darkMode = preferences.getBoolean("darkMode", false)
-        var switchApperance1 = findViewById<SwitchCompat>(R.id.switch1)
+        var switchDarkMode = findViewById<SwitchCompat>(R.id.switch1)
         // A stored false leaves the switch in the state the layout gives it.
         if (darkMode) {
-            switchApperance1.setChecked(true)
+            switchDarkMode.setChecked(true)
         }
 
         iconMenu = preferences.getBoolean("iconMenu", true)

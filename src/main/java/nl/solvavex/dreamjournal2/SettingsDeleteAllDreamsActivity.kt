@@ -39,12 +39,12 @@ class SettingsDeleteAllDreamsActivity : AppCompatActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbarMenu)
         setSupportActionBar(toolbar)
 
-        val btnClearFile  = findViewById<Button>(R.id.but_delete_database)
-        btnClearFile.setOnClickListener { buttonClearLogfileonClick() }
+        val buttonDelete  = findViewById<Button>(R.id.but_delete_database)
+        buttonDelete.setOnClickListener { deleteAllDreamsOnClick() }
     }
 
     // Delete all dreams after a double confirmation
-    private fun buttonClearLogfileonClick() {
+    private fun deleteAllDreamsOnClick() {
         // Two dialogs follow each other. The first yes only opens the second, and only the second
         // yes drops the table. Either no closes its dialog and leaves the data as it was.
         val builder = AlertDialog.Builder(this)

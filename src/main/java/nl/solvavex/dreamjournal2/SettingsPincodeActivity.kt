@@ -43,8 +43,8 @@ class SettingsPincodeActivity : AppCompatActivity() {
         var buttonSettingsUsePin = findViewById<Button>(R.id.buttonSettingsUsePin)
         buttonSettingsUsePin.setOnClickListener {
 
-            var PinPreferences: SharedPreferences
-            var PinEditor: SharedPreferences.Editor
+            var pinPreferences: SharedPreferences
+            var pinEditor: SharedPreferences.Editor
 
             val editPin1  = findViewById<EditText>(R.id.editTextNumberPassword)
             val original = editPin1.text.toString()
@@ -69,17 +69,17 @@ class SettingsPincodeActivity : AppCompatActivity() {
             }
 
             // pin is correct, save in SharedPrefs
-            PinPreferences = getSharedPreferences("myprefsPin", Context.MODE_PRIVATE)
-            PinEditor = PinPreferences.edit()
+            pinPreferences = getSharedPreferences("myprefsPin", Context.MODE_PRIVATE)
+            pinEditor = pinPreferences.edit()
 
             val toast1 = Toast.makeText(this, R.string.pinSaved, Toast.LENGTH_LONG)
             toast1.show()
 
             // "myPin" and "hasPin" go into "myprefsPin", a separate file from "MyPref", in a
             // single apply(). The toast above shows before this asynchronous write finishes.
-            PinEditor.putString("myPin", original)
-            PinEditor.putBoolean("hasPin", true)
-            PinEditor.apply()
+            pinEditor.putString("myPin", original)
+            pinEditor.putBoolean("hasPin", true)
+            pinEditor.apply()
         }
     }
     // Create new menu in the toolbar

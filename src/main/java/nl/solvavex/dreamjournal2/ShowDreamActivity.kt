@@ -99,7 +99,7 @@ class ShowDreamActivity : AppCompatActivity() {
                     }
                 }))
 
-        var ti=""
+        var heading=""
 
         // Create the table if it does not exist yet
         val dreamDB = openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
@@ -143,21 +143,21 @@ class ShowDreamActivity : AppCompatActivity() {
         val buffer = StringBuffer()
         var title = ""
         while (cursor.moveToNext()) {
-            var com3: String
+            var shownTitle: String
             title = cursor.getString(2)
-            com3 = title.replace("''", "'") // replace the escaped '' by '
+            shownTitle = title.replace("''", "'") // replace the escaped '' by '
             // A title that is empty after unescaping is shown as the untitled text instead.
-            if (com3 == "") com3 = getString(R.string.untitled_title)
-            var com4 = cursor.getString(3)
-            com4 = com4.replace("''", "'") // replace the escaped '' by '
-            buffer.append("\n$com4\n\n\n")
+            if (shownTitle == "") shownTitle = getString(R.string.untitled_title)
+            var dreamText = cursor.getString(3)
+            dreamText = dreamText.replace("''", "'") // replace the escaped '' by '
+            buffer.append("\n$dreamText\n\n\n")
 
             val date: String = cursor.getString(1)
-            ti = "$date: $com3"
+            heading = "$date: $shownTitle"
 
             // Each note gets the label "date: title", and its content is the dream text with one
             // newline before it and three after it.
-            val nNote: NotesBuilder = NotesBuilder(ti,buffer.toString(),cursor.getInt(0),textSizeTitle,textSizeContent, layoutSize)
+            val nNote: NotesBuilder = NotesBuilder(heading,buffer.toString(),cursor.getInt(0),textSizeTitle,textSizeContent, layoutSize)
             notesList!!.add(nNote)
             // This reset keeps the next row's content from including this dream.
             buffer.setLength(0) // clear the StringBuffer

@@ -220,9 +220,9 @@ class ShowOneDreamActivity : AppCompatActivity() {
         //rebuild the date as dd-mm-yyyy
         val sYear=datum.substring (6,10)
         val sMonth=datum.substring (3,5)
-        val sDate=datum.substring (0,2)
+        val sDay=datum.substring (0,2)
 
-        val datumGoed=sDate+"-"+sMonth+"-"+sYear
+        val datumGoed=sDay+"-"+sMonth+"-"+sYear
         editor.putString ("date",datumGoed)
 
 
@@ -470,9 +470,9 @@ class ShowOneDreamActivity : AppCompatActivity() {
     private fun reverseDate(datum:String) : String {
         val sYear=datum.substring (0,4)
         val sMonth=datum.substring (5,7)
-        val sDate=datum.substring (8,10)
+        val sDay=datum.substring (8,10)
 
-        return sDate+"-"+sMonth+"-"+sYear
+        return sDay+"-"+sMonth+"-"+sYear
     }
 
 

@@ -21,12 +21,12 @@ class StatisticsActivity  : AppCompatActivity() {
      */
     var statsMinFind = 0
     private val months = ArrayList<String>()
-    private val myNumbers = ArrayList<Int>()
+    private val monthCounts = ArrayList<Int>()
     /**
      * Shared accumulator: readColumn adds into it and never resets it, so it must be cleared
      * between columns or their counts merge.
      */
-    private val mymap: MutableMap<String, Int> = HashMap()
+    private val columnCounts: MutableMap<String, Int> = HashMap()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class StatisticsActivity  : AppCompatActivity() {
 
         //click button new search
         buttonStats.setOnClickListener { //SHAREDpref: save new minimum number displayed
-            val editor1 = this.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
+            val editor = this.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
             if (editNumberMinDisplayed.text.toString() == "") {
                 editNumberMinDisplayed.setText("1")
             }
@@ -68,8 +68,8 @@ class StatisticsActivity  : AppCompatActivity() {
             // the stored preference agree.
             statsMinFind = editNumberMinDisplayed.text.toString().toInt()
 
-            editor1.putInt("statsMinFind", statsMinFind)
-            editor1.apply()
+            editor.putInt("statsMinFind", statsMinFind)
+            editor.apply()
 
             //FORCE RECREATE OF THIS ACTIVITY
             val intent = Intent(this, StatisticsActivity::class.java)
@@ -84,38 +84,38 @@ class StatisticsActivity  : AppCompatActivity() {
         readPersons()
         // Places
         readColumn(6)
-        var map: Map<String, Int> = mymap
+        var map: Map<String, Int> = columnCounts
         // The TreeMap orders items by name. The stable sort by count keeps that order among equal
         // counts.
         val sortedMap = TreeMap(map)
         var myWidget: EditText = findViewById(R.id.editTextStats3)
-        myWidget.setText("" + getString(R.string.number_of_places) + printMapSortedBySomething(sortedMap))
-        // readColumn adds to mymap, so it is emptied before the next column is read.
-        mymap.clear()
+        myWidget.setText("" + getString(R.string.number_of_places) + printMapSortedByCount(sortedMap))
+        // readColumn adds to columnCounts, so it is emptied before the next column is read.
+        columnCounts.clear()
         sortedMap.clear()
 
         // Themes
         readColumn(7)
-        map = mymap
+        map = columnCounts
         val sortedMap1 = TreeMap(map)
         myWidget = findViewById(R.id.editTextStats4)
-        myWidget.setText("" + getString(R.string.number_of_themes) + printMapSortedBySomething(sortedMap1))
-        mymap.clear()
+        myWidget.setText("" + getString(R.string.number_of_themes) + printMapSortedByCount(sortedMap1))
+        columnCounts.clear()
 
         // Feelings
         readColumn(8)
-        map = mymap
+        map = columnCounts
         val sortedMap2 = TreeMap(map)
         myWidget = findViewById(R.id.editTextStats5)
-        myWidget.setText("" + getString(R.string.number_of_feelings) + printMapSortedBySomething(sortedMap2))
-        mymap.clear()
+        myWidget.setText("" + getString(R.string.number_of_feelings) + printMapSortedByCount(sortedMap2))
+        columnCounts.clear()
 
         // Keywords
         readColumn(4)
-        map = mymap
+        map = columnCounts
         val sortedMap3 = TreeMap(map)
         myWidget = findViewById(R.id.editTextStatsKeywords)
-        myWidget.setText("" + getString(R.string.number_of_keywords) + printMapSortedBySomething(sortedMap3))
+        myWidget.setText("" + getString(R.string.number_of_keywords) + printMapSortedByCount(sortedMap3))
     }
 
 
@@ -154,10 +154,10 @@ class StatisticsActivity  : AppCompatActivity() {
         }
         var number = resultSet.count
 
-        val editor2 = this.getSharedPreferences("myprefs2", Context.MODE_PRIVATE).edit()
+        val editor = this.getSharedPreferences("myprefs2", Context.MODE_PRIVATE).edit()
         // Stored in a separate preferences file from the minimum-count setting.
-        editor2.putInt("nr_of_dreams", number)
-        editor2.apply()
+        editor.putInt("nr_of_dreams", number)
+        editor.apply()
 
 
         Toast.makeText(this, number.toString() + " " + getString(R.string.records_found), Toast.LENGTH_SHORT)
@@ -171,7 +171,7 @@ class StatisticsActivity  : AppCompatActivity() {
             myString = myString.substring(0, 7) // get only month and year
             if (!(months.contains(myString))) {
                 months.add(myString)
-                myNumbers.add(monthNumber)
+                monthCounts.add(monthNumber)
                 monthNumber = 1
             } else monthNumber++
         }
@@ -179,22 +179,22 @@ class StatisticsActivity  : AppCompatActivity() {
         mydatabase.close()
         resultSet.close()
 
-        // With the dummy, months and myNumbers have the same length again after the first entry is
+        // With the dummy, months and monthCounts have the same length again after the first entry is
         // removed. The loop below skips the dummy.
         months.add("dummy") //needed to count the last month number
 
 
-        myNumbers.add(monthNumber) //needed to count the last month number
+        monthCounts.add(monthNumber) //needed to count the last month number
 
         val myEdit = findViewById<EditText>(R.id.editTextStats1)
         var myText = getString(R.string.number_of_dreams_months) + "\n"
-        // Example rows A, A, B give months [A, B, dummy] and myNumbers [1, 2, 1], which becomes
+        // Example rows A, A, B give months [A, B, dummy] and monthCounts [1, 2, 1], which becomes
         // [2, 1] and prints A = 2 and B = 1.
-        myNumbers.removeAt(0) //a month's count is added when the next month starts, so the first entry belongs to no month
+        monthCounts.removeAt(0) //a month's count is added when the next month starts, so the first entry belongs to no month
         for (i in 0 until months.size - 1) {
-            myText += months[i] + " = " + myNumbers[i]
+            myText += months[i] + " = " + monthCounts[i]
             myText += "\n"
-            val text = myEdit.text.toString() + months[i] + " = " + myNumbers[i]
+            val text = myEdit.text.toString() + months[i] + " = " + monthCounts[i]
             myEdit.setText(text)
         }
         myEdit.setText(myText)
@@ -270,7 +270,7 @@ class StatisticsActivity  : AppCompatActivity() {
     /**
      * Reads one column of all dreams,
      * splits it on commas and
-     * adds 1 to the mymap entry of every item found
+     * adds 1 to the columnCounts entry of every item found
      */
     private fun readColumn(columnNumber: Int) {
         val mydatabase = this.openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
@@ -287,30 +287,30 @@ class StatisticsActivity  : AppCompatActivity() {
             return
         }
         // Get  data
-        var allPersons = ""
+        var allItems = ""
         while (resultSet.moveToNext()) {
             // Column index into SELECT *, which follows the table order: 4 keywords, 6 places, 7
             // theme, 8 feelings.
-            allPersons += "," + resultSet.getString(columnNumber)
-            allPersons = cleanString(allPersons)
+            allItems += "," + resultSet.getString(columnNumber)
+            allItems = cleanString(allItems)
         }
         mydatabase.close()
         resultSet.close()
 
-        val array = allPersons.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val array = allItems.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
 
         // count how often each item occurs
-        for (persons in array) {
-            mymap[persons] = if (mymap.containsKey(persons)) mymap[persons]!! + 1 else 1
+        for (item in array) {
+            columnCounts[item] = if (columnCounts.containsKey(item)) columnCounts[item]!! + 1 else 1
         }
     } //end: readColumn
 
-    private fun printMapSortedBySomething(mymap: Map<String, Int>): String {
+    private fun printMapSortedByCount(map: Map<String, Int>): String {
         val sortedMap: MutableMap<String, Int> = LinkedHashMap()
 
         // Sort MAP
-        mymap.entries.sortedBy { it.value }.forEach { sortedMap[it.key] = it.value }
+        map.entries.sortedBy { it.value }.forEach { sortedMap[it.key] = it.value }
         var printString = "\n"
         sortedMap.forEach { (k, v) ->
             if (k != "" && v >= statsMinFind) {
