@@ -210,8 +210,7 @@ class ExportActivity : AppCompatActivity() {
         buffer.append("</list>\n")
         c.close()
         db.close()
-        val myText = buffer.toString()
-        shareText(myText)
+        shareText(buffer.toString())
     }
 
     private fun makeTXT() {
@@ -247,15 +246,14 @@ class ExportActivity : AppCompatActivity() {
             val date = c.getString(1)
             // Empty fields are skipped, so each record lists only the labels that have text.
             if (isNotEmpty(date)) {
-                val text1 = resources.getString(R.string.date)
-                val text2 = c.getString(1)
+                val label = resources.getString(R.string.date)
                 // The newlines inside ${ } are Kotlin code, not string content. After trimIndent
                 // the text is "label: dd-MM-yyyy" plus one newline.
                 buffer.append(
                     """
-                        $text1: ${
+                        $label: ${
                     reverseDate(
-                        text2
+                        date
                     )
                     }
                         
@@ -264,52 +262,44 @@ class ExportActivity : AppCompatActivity() {
             }
             val title = c.getString(2)
             if (isNotEmpty(title)) {
-                val text1 = resources.getString(R.string.title)
-                val text2 = c.getString(2)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.title)
+                buffer.append("$label: $title\n")
             }
             val dream = c.getString(3)
             if (isNotEmpty(dream)) {
-                val text1 = resources.getString(R.string.dream)
-                val text2 = c.getString(3)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.dream)
+                buffer.append("$label: $dream\n")
             }
             val keywords = c.getString(4)
             if (isNotEmpty(keywords)) {
-                val text1 = resources.getString(R.string.keywords)
-                val text2 = c.getString(4)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.keywords)
+                buffer.append("$label: $keywords\n")
             }
             val persons = c.getString(5)
             if (isNotEmpty(persons)) {
-                val text1 = resources.getString(R.string.persons)
-                val text2 = c.getString(5)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.persons)
+                buffer.append("$label: $persons\n")
             }
             val places = c.getString(6)
             if (isNotEmpty(places)) {
-                val text1 = resources.getString(R.string.places)
-                val text2 = c.getString(6)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.places)
+                buffer.append("$label: $places\n")
             }
             val theme = c.getString(7)
             if (isNotEmpty(theme)) {
-                val text1 = resources.getString(R.string.theme)
-                val text2 = c.getString(7)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.theme)
+                buffer.append("$label: $theme\n")
             }
             val feelings = c.getString(8)
             if (isNotEmpty(feelings)) {
-                val text1 = resources.getString(R.string.feelings)
-                val text2 = c.getString(8)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.feelings)
+                buffer.append("$label: $feelings\n")
             }
             val extra: String? = c.getString(9)
             // isNotEmpty takes a non-null String, so the null check has to come first.
             if (extra != null && isNotEmpty(extra)) {
-                val text1 = resources.getString(R.string.extra)
-                val text2 = c.getString(9)
-                buffer.append("$text1: $text2\n")
+                val label = resources.getString(R.string.extra)
+                buffer.append("$label: $extra\n")
             }
             val lucid = c.getString(10)
             // lucid is stored as an INT and read back as text. Only "1" marks a lucid dream; 0 or
@@ -327,8 +317,7 @@ class ExportActivity : AppCompatActivity() {
                 )
             }
         }
-        val myText = buffer.toString()
-        shareText(myText)
+        shareText(buffer.toString())
         c.close()
         db.close()
     }
@@ -336,10 +325,9 @@ class ExportActivity : AppCompatActivity() {
     /**
      * Returns true only for a string of length 1 or more.
      */
-    fun isNotEmpty(Data: String): Boolean {
-        var isNotEmpty = false
-        if (Data.length > 0) return true
-        return isNotEmpty
+    fun isNotEmpty(data: String): Boolean {
+        if (data.length > 0) return true
+        return false
     }
 
     /**

@@ -65,11 +65,10 @@ class SearchActivity: AppCompatActivity() {
         }
 
         //enter key detected
-        val intentAct = this
         val editTextSearch: EditText = findViewById(R.id.editText_search)
         editTextSearch.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_UP)) {
-                intentAct.saveConfig()
+                saveConfig()
                 return@OnKeyListener true
             }
             false

@@ -28,42 +28,41 @@ class Setting2Activity : AppCompatActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbarMenu)
         setSupportActionBar(toolbar)
 
-        val intentActivity = this
         val buttonPincode = findViewById<ImageButton>(R.id.imageButtonPincode)
         buttonPincode.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsPincodeActivity::class.java))
+            startActivity(Intent(this, SettingsPincodeActivity::class.java))
         }
 
         val buttonAppearance = findViewById<ImageButton>(R.id.imageButtonAppearance)
         buttonAppearance.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsAppearanceActivity::class.java))
+            startActivity(Intent(this, SettingsAppearanceActivity::class.java))
         }
 
         val buttonDeleteAllDreams = findViewById<ImageButton>(R.id.imageButtonDeleteAllDreams)
         buttonDeleteAllDreams.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsDeleteAllDreamsActivity::class.java))
+            startActivity(Intent(this, SettingsDeleteAllDreamsActivity::class.java))
         }
 
         //also make the textviews clickable
         val textViewPincode = findViewById<TextView>(R.id.textViewPincode)
         textViewPincode.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsPincodeActivity::class.java))
+            startActivity(Intent(this, SettingsPincodeActivity::class.java))
         }
 
         val textViewAppearance = findViewById<TextView>(R.id.textViewAppearance)
         textViewAppearance.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsAppearanceActivity::class.java))
+            startActivity(Intent(this, SettingsAppearanceActivity::class.java))
         }
 
         val textViewDeleteAllDreams = findViewById<TextView>(R.id.textViewDeleteAllDreams)
         textViewDeleteAllDreams.setOnClickListener {
             finish()
-            startActivity(Intent(intentActivity, SettingsDeleteAllDreamsActivity::class.java))
+            startActivity(Intent(this, SettingsDeleteAllDreamsActivity::class.java))
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RelativeLayout
@@ -40,12 +39,12 @@ class SettingsActivity : AppCompatActivity() {
         })
 
         //title size
-        val seekBar = findViewById<View>(R.id.seekBar) as SeekBar
+        val seekBar = findViewById<SeekBar>(R.id.seekBar)
         seekBar.max = 48
         seekBar.progress = 22
         seekBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val tv = findViewById<View>(R.id.title) as TextView
+                val tv = findViewById<TextView>(R.id.title)
                 tv.textSize = (progress + 8).toFloat()               // gehele getal van textsize
                 textSizeTitle = progress + 8
             }
@@ -55,12 +54,12 @@ class SettingsActivity : AppCompatActivity() {
         })
 
         //content size
-        val seekBarContent = findViewById<View>(R.id.seekBarContent) as SeekBar
+        val seekBarContent = findViewById<SeekBar>(R.id.seekBarContent)
         seekBarContent.max = 48
         seekBarContent.progress = 22
         seekBarContent.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val tv = findViewById<View>(R.id.content) as TextView
+                val tv = findViewById<TextView>(R.id.content)
                 tv.textSize = (progress + 8).toFloat()               // gehele getal van textsize
                 textSizeContent = progress + 8
             }
@@ -70,12 +69,12 @@ class SettingsActivity : AppCompatActivity() {
         })
 
         //entire the size
-        val seekBarTotal = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
+        val seekBarTotal = findViewById<SeekBar>(R.id.seekBarTotalSize)
         seekBarTotal.max = 800
         seekBarTotal.progress = 80
         seekBarTotal.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
+                val rl = findViewById<RelativeLayout>(R.id.relLayout)
                 rl.minimumHeight = progress + 80
                 rl.layoutParams.height = progress + 80
                 layoutSize = progress + 80
@@ -90,13 +89,12 @@ class SettingsActivity : AppCompatActivity() {
         readConfig()
 
         //fab back to home
-        val intentActivity = this
         val fab = findViewById<FloatingActionButton>(R.id.fabSettingsBackHome)
         fab.setOnClickListener {
             finish()
             startActivity(
                 Intent(
-                    intentActivity,
+                    this,
                     MainActivity::class.java
                 )
             )
@@ -175,19 +173,19 @@ class SettingsActivity : AppCompatActivity() {
             applicationContext.getSharedPreferences("MyPref", Context.MODE_PRIVATE)
         textSizeTitle =
             preferences.getInt("titleSizeSelect", 14) // if undefined, show default set to 14
-        val tv = findViewById<View>(R.id.title) as TextView
+        val tv = findViewById<TextView>(R.id.title)
         tv.textSize = textSizeTitle.toFloat()
-        val seekBar = findViewById<View>(R.id.seekBar) as SeekBar
+        val seekBar = findViewById<SeekBar>(R.id.seekBar)
         seekBar.progress = textSizeTitle - 8
         textSizeContent = preferences.getInt("contentSizeSelect", 14)
-        val tvC = findViewById<View>(R.id.content) as TextView
+        val tvC = findViewById<TextView>(R.id.content)
         tvC.textSize = textSizeContent.toFloat()
-        val seekBarC = findViewById<View>(R.id.seekBarContent) as SeekBar
+        val seekBarC = findViewById<SeekBar>(R.id.seekBarContent)
         seekBarC.progress = textSizeContent - 8
-        val rl = findViewById<View>(R.id.relLayout) as RelativeLayout
+        val rl = findViewById<RelativeLayout>(R.id.relLayout)
         layoutSize = preferences.getInt("LayOutSize", 80)
         rl.layoutParams.height = layoutSize
-        val seekBarT = findViewById<View>(R.id.seekBarTotalSize) as SeekBar
+        val seekBarT = findViewById<SeekBar>(R.id.seekBarTotalSize)
         seekBarT.progress = layoutSize - 80
         titleHeight = tv.height
     }
@@ -198,10 +196,9 @@ class SettingsActivity : AppCompatActivity() {
         val aDialog = AlertDialog.Builder(this)
         aDialog.setTitle(R.string.app_name)
         aDialog.setMessage(R.string.delete_database_question)
-        val activity = this
         aDialog.setPositiveButton(R.string.yes) { dialog, _ ->
             dialog.dismiss()
-            val aDialog2 = AlertDialog.Builder(activity)
+            val aDialog2 = AlertDialog.Builder(this)
             aDialog2.setTitle(R.string.app_name)
             aDialog2.setMessage(R.string.last_warning_delete_all)
             aDialog2.setPositiveButton(R.string.yes) { dialog2, _ ->

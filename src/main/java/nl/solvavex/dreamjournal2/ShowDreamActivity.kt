@@ -82,7 +82,7 @@ class ShowDreamActivity : AppCompatActivity() {
                         // The chosen row id is passed through "myprefs2" under "int_note_nr", not
                         // as an Intent extra, so ShowOneDreamActivity is started with an empty
                         // Intent.
-                        editor.putInt("int_note_nr", notesList!![position].getDatabaseline())
+                        editor.putInt("int_note_nr", notesList[position].getDatabaseline())
                         editor.putString("myString", "def")
                         editor.apply()
                         finish()
@@ -93,7 +93,7 @@ class ShowDreamActivity : AppCompatActivity() {
                     override fun onLongClick(view: View?, position: Int) {
                         Toast.makeText(
                             applicationContext,
-                            notesList!![position].getDatabaseline()
+                            notesList[position].getDatabaseline()
                                 .toString() + " is long pressed!", Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -158,7 +158,7 @@ class ShowDreamActivity : AppCompatActivity() {
             // Each note gets the label "date: title", and its content is the dream text with one
             // newline before it and three after it.
             val nNote: NotesBuilder = NotesBuilder(heading,buffer.toString(),cursor.getInt(0),textSizeTitle,textSizeContent, layoutSize)
-            notesList!!.add(nNote)
+            notesList.add(nNote)
             // This reset keeps the next row's content from including this dream.
             buffer.setLength(0) // clear the StringBuffer
         }

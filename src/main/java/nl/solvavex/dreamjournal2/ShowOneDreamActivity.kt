@@ -122,7 +122,7 @@ class ShowOneDreamActivity : AppCompatActivity() {
 
             // Previous stops at 1 and next at nrOfDreams. currentIndex and positionClicked move
             // in step, so each step loads the row whose indexnr is one higher or lower.
-            if (currentIndex!! > 1.toInt()) {
+            if (currentIndex!! > 1) {
                 currentIndex = currentIndex!! -1
                 positionClicked =positionClicked!! -1
                 loadDream()
@@ -620,7 +620,7 @@ class ShowOneDreamActivity : AppCompatActivity() {
             }
 
             R.id.menu_item_previous -> {
-                if (currentIndex!! > 1.toInt()) {
+                if (currentIndex!! > 1) {
                     currentIndex = currentIndex!! -1
                     positionClicked =positionClicked!! -1
                     loadDream()

@@ -84,38 +84,34 @@ class StatisticsActivity  : AppCompatActivity() {
         readPersons()
         // Places
         readColumn(6)
-        var map: Map<String, Int> = columnCounts
         // The TreeMap orders items by name. The stable sort by count keeps that order among equal
         // counts.
-        val sortedMap = TreeMap(map)
+        val sortedMap = TreeMap(columnCounts)
         var myWidget: EditText = findViewById(R.id.editTextStats3)
-        myWidget.setText("" + getString(R.string.number_of_places) + printMapSortedByCount(sortedMap))
+        myWidget.setText(getString(R.string.number_of_places) + printMapSortedByCount(sortedMap))
         // readColumn adds to columnCounts, so it is emptied before the next column is read.
         columnCounts.clear()
         sortedMap.clear()
 
         // Themes
         readColumn(7)
-        map = columnCounts
-        val sortedMap1 = TreeMap(map)
+        val sortedMap1 = TreeMap(columnCounts)
         myWidget = findViewById(R.id.editTextStats4)
-        myWidget.setText("" + getString(R.string.number_of_themes) + printMapSortedByCount(sortedMap1))
+        myWidget.setText(getString(R.string.number_of_themes) + printMapSortedByCount(sortedMap1))
         columnCounts.clear()
 
         // Feelings
         readColumn(8)
-        map = columnCounts
-        val sortedMap2 = TreeMap(map)
+        val sortedMap2 = TreeMap(columnCounts)
         myWidget = findViewById(R.id.editTextStats5)
-        myWidget.setText("" + getString(R.string.number_of_feelings) + printMapSortedByCount(sortedMap2))
+        myWidget.setText(getString(R.string.number_of_feelings) + printMapSortedByCount(sortedMap2))
         columnCounts.clear()
 
         // Keywords
         readColumn(4)
-        map = columnCounts
-        val sortedMap3 = TreeMap(map)
+        val sortedMap3 = TreeMap(columnCounts)
         myWidget = findViewById(R.id.editTextStatsKeywords)
-        myWidget.setText("" + getString(R.string.number_of_keywords) + printMapSortedByCount(sortedMap3))
+        myWidget.setText(getString(R.string.number_of_keywords) + printMapSortedByCount(sortedMap3))
     }
 
 
@@ -245,7 +241,7 @@ class StatisticsActivity  : AppCompatActivity() {
         val sortedMap = TreeMap(counts)
 
         val myWidget: EditText = findViewById(R.id.editTextStats2)
-        myWidget.setText("" + getString(R.string.number_of_persons) + printMapSortedByPersonsNr(sortedMap))
+        myWidget.setText(getString(R.string.number_of_persons) + printMapSortedByPersonsNr(sortedMap))
 
 
     } //END readPersons
