@@ -18,7 +18,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        var sharedPref: SharedPreferences = applicationContext.getSharedPreferences("MyPref", 0)
+        var sharedPref: SharedPreferences = applicationContext.getSharedPreferences("MyPref", MODE_PRIVATE)
         var main_Icon_Menu = sharedPref.getBoolean("iconMenu", true)
 
         // onCreate keeps running after finish(), so this else branch is what keeps the buttons
@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity() {
                 // An index of -1 tells SaveDreamActivity to insert a new row, because it inserts
                 // for any index below 1.
                 var editor: SharedPreferences.Editor =
-                    getSharedPreferences("myprefs2", 0).edit()
+                    getSharedPreferences("myprefs2", MODE_PRIVATE).edit()
                 editor.putInt("int_note_nr", -1)
                 editor.apply()
                 // Each button finishes this menu before opening its target, so back from the
@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity() {
             // again.
             findViewById<Button>(R.id.buttonLogOut).setOnClickListener {
                 var editor: SharedPreferences.Editor =
-                    getSharedPreferences("myprefsPin", 0).edit()
+                    getSharedPreferences("myprefsPin", MODE_PRIVATE).edit()
                 editor.putBoolean("loggedIn", false)
                 editor.apply()
                 Toast.makeText(this, "Logged out", Toast.LENGTH_LONG).show()
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun readPin() {
 
-        val sharedPreferences = applicationContext.getSharedPreferences("myprefsPin", 0)
+        val sharedPreferences = applicationContext.getSharedPreferences("myprefsPin", MODE_PRIVATE)
         val hasPin = sharedPreferences.getBoolean("hasPin", false)
         val loggedIn = sharedPreferences.getBoolean("loggedIn", false)
 

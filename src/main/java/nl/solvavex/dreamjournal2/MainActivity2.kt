@@ -28,7 +28,7 @@ class MainActivity2 : AppCompatActivity() {
 
         findViewById<ImageButton>(R.id.imageButtonMainAddDream).setOnClickListener {
             var editor: SharedPreferences.Editor =
-                getSharedPreferences("myprefs2", 0).edit()
+                getSharedPreferences("myprefs2", MODE_PRIVATE).edit()
             // -1 marks a new dream: SaveDreamActivity inserts for any index below 1 and updates
             // the matching indexnr otherwise.
             editor.putInt("int_note_nr", -1)
@@ -76,7 +76,7 @@ class MainActivity2 : AppCompatActivity() {
         // for it again.
         findViewById<ImageButton>(R.id.imageButtonMainLock).setOnClickListener {
             var editor: SharedPreferences.Editor =
-                getSharedPreferences("myprefsPin", 0).edit()
+                getSharedPreferences("myprefsPin", MODE_PRIVATE).edit()
             editor.putBoolean("loggedIn", false)
             editor.apply()
 
@@ -96,7 +96,7 @@ class MainActivity2 : AppCompatActivity() {
      */
     private fun readPin() {
 
-        val sharedPreferences = applicationContext.getSharedPreferences("myprefsPin", 0)
+        val sharedPreferences = applicationContext.getSharedPreferences("myprefsPin", MODE_PRIVATE)
         val hasPin = sharedPreferences.getBoolean("hasPin", false)
         val loggedIn = sharedPreferences.getBoolean("loggedIn", false)
 

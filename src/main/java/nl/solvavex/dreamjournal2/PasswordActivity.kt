@@ -80,7 +80,7 @@ class PasswordActivity : AppCompatActivity() {
 
         if (passWord == editTxtField.text.toString()) {
             var editor: SharedPreferences.Editor =
-                getSharedPreferences("myprefsPin", 0).edit()
+                getSharedPreferences("myprefsPin", MODE_PRIVATE).edit()
             editor.putBoolean("loggedIn", true)
             editor.putInt("attempts", 0)
             editor.apply()
@@ -102,7 +102,7 @@ class PasswordActivity : AppCompatActivity() {
             }
 
             var editor: SharedPreferences.Editor =
-                getSharedPreferences("myprefsPin", 0).edit()
+                getSharedPreferences("myprefsPin", MODE_PRIVATE).edit()
             editor.putInt("attempts", attempts)
             editor.apply()
 
