@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs 3 to 6 (add, list, open and step through, edit a dream) and leaving those screens (job 17). */
+/** Adding, listing, opening, stepping through and editing a dream, and leaving those screens. */
 @RunWith(RobolectricTestRunner::class)
 class DreamsTest {
 

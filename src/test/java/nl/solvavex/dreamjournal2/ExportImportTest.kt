@@ -22,7 +22,7 @@ import org.xml.sax.InputSource
 import java.io.StringReader
 import javax.xml.parsers.DocumentBuilderFactory
 
-/** Jobs 9 (export) and 10 (import). */
+/** Export and import. */
 @RunWith(RobolectricTestRunner::class)
 class ExportImportTest {
     private val app = RuntimeEnvironment.getApplication()

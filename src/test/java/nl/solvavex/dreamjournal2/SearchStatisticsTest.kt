@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 (search) and 8 (statistics), and leaving these screens and export/import (job 17). */
+/** Search and statistics, and leaving these screens and export/import. */
 @RunWith(RobolectricTestRunner::class)
 class SearchStatisticsTest {
     private val app = RuntimeEnvironment.getApplication()

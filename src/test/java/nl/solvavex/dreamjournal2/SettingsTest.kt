@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.ref.WeakReference
 
-/** Jobs 2 and 11 to 17: settings menu, PIN lock, appearance, delete all, text-size screen, About. */
+/** PIN lock, settings menu, appearance, delete all, text-size screen, About, and leaving them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

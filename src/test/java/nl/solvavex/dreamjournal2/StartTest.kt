@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: the launcher activity shows the icon menu by default, the text menu with iconMenu false. */
+/** The launcher activity shows the icon menu by default, the text menu with iconMenu false. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
