@@ -55,8 +55,8 @@ class ImportActivity : AppCompatActivity() {
     }
 
     private fun importDreams() {
-        val dreamContainer = findViewById<EditText>(R.id.editTextXML)
-        var source = dreamContainer.text.toString()
+        val xmlField = findViewById<EditText>(R.id.editTextXML)
+        var source = xmlField.text.toString()
         var counter = 0
         var line: String?
         val mydatabase = openOrCreateDatabase("DatabaseDB", MODE_PRIVATE, null)
@@ -99,7 +99,7 @@ class ImportActivity : AppCompatActivity() {
             val remove = containerEnd + 17
             source = source.substring(remove)
             // The field shows only what has not been imported yet.
-            dreamContainer.setText(source)
+            xmlField.setText(source)
 
             var date = ""
             var title= ""
