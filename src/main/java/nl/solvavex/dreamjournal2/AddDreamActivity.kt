@@ -113,8 +113,8 @@ class AddDreamActivity : AppCompatActivity() {
         val year = dateString.substring(6, 10)
         val month = dateString.substring(3, 5)
         val day = dateString.substring(0, 2)
-        val returnEuroDate = year+"-"+month+"-"+day
-        editor.putString("date", returnEuroDate)
+        val yearFirstDate = year+"-"+month+"-"+day
+        editor.putString("date", yearFirstDate)
 
         //dream
         val editTextDream: TextView = findViewById(R.id.editDream)
