@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.os.Environment
@@ -108,40 +109,13 @@ class ExportActivity : AppCompatActivity() {
             db.close()
             return
         }
-        val buffer = StringBuffer()
-        buffer.append("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n")
-        buffer.append("<list name=\"dreamlist\" xml:lang=\"en\">\n")
-        while (c.moveToNext()) {
-            buffer.append("<dreamcontainer>\n")
-            buffer.append("  <date>" + escapeXml(c.getString(1)) + "</date>")
-            buffer.append("\n")
-            buffer.append("  <title>" + escapeXml(c.getString(2)) + "</title>")
-            buffer.append("\n")
-            buffer.append("  <dream>" + escapeXml(c.getString(3)) + "</dream>")
-            buffer.append("\n")
-            buffer.append("  <keywords>" + escapeXml(c.getString(4)) + "</keywords>")
-            buffer.append("\n")
-            buffer.append("  <persons>" + escapeXml(c.getString(5)) + "</persons>")
-            buffer.append("\n")
-            buffer.append("  <places>" + escapeXml(c.getString(6)) + "</places>")
-            buffer.append("\n")
-            buffer.append("  <theme>" + escapeXml(c.getString(7)) + "</theme>")
-            buffer.append("\n")
-            buffer.append("  <feelings>" + escapeXml(c.getString(8)) + "</feelings>")
-            buffer.append("\n")
-            buffer.append("  <extra>" + escapeXml(c.getString(9)) + "</extra>")
-            buffer.append("\n")
-            buffer.append("  <lucid>" + escapeXml(c.getString(10)) + "</lucid>")
-            buffer.append("\n")
-            buffer.append("</dreamcontainer>\n")
-        }
-        buffer.append("</list>\n")
+        val xml = dreamsXml(c)
 
         // Get a handle to the clipboard service.
         val clipboard = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
         // Create a new text clip to put on the clipboard
-        val clip = ClipData.newPlainText("dreams", buffer.toString())
+        val clip = ClipData.newPlainText("dreams", xml)
         // This replaces whatever was on the clipboard before. The clip is labelled "dreams".
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, getString(R.string.data_added_to_clipboard), Toast.LENGTH_LONG).show()
@@ -150,8 +124,7 @@ class ExportActivity : AppCompatActivity() {
     }
 
     /**
-     * This builds the same XML as makeXML, but hands it to the share sheet instead of the
-     * clipboard.
+     * Hands the same XML as makeXML to the share sheet instead of the clipboard.
      */
     private fun shareXML() {
         val db: SQLiteDatabase = openOrCreateDatabase("DatabaseDB", Context.MODE_PRIVATE, null)
@@ -180,6 +153,17 @@ class ExportActivity : AppCompatActivity() {
             db.close()
             return
         }
+        val xml = dreamsXml(c)
+        c.close()
+        db.close()
+        shareText(xml)
+    }
+
+    /**
+     * The rows of the cursor, read from its current position, as the XML list that both the
+     * clipboard and the share export give and ImportActivity reads back.
+     */
+    private fun dreamsXml(c: Cursor): String {
         val buffer = StringBuffer()
         buffer.append("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n")
         buffer.append("<list name=\"dreamlist\" xml:lang=\"en\">\n")
@@ -208,9 +192,7 @@ class ExportActivity : AppCompatActivity() {
             buffer.append("</dreamcontainer>\n")
         }
         buffer.append("</list>\n")
-        c.close()
-        db.close()
-        shareText(buffer.toString())
+        return buffer.toString()
     }
 
     private fun makeTXT() {
