@@ -308,8 +308,7 @@ class ExportActivity : AppCompatActivity() {
      * Returns true only for a string of length 1 or more.
      */
     fun isNotEmpty(data: String): Boolean {
-        if (data.length > 0) return true
-        return false
+        return data.length > 0
     }
 
     /**
